@@ -1,0 +1,8 @@
+package com.pelrorex.event;
+
+public class MainMenuEvent {
+    /**
+     * Starts as null; receivers should check it before comparing.
+     */
+    public String pageTag;
+}

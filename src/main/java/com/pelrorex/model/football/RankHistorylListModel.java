@@ -1,0 +1,12 @@
+package com.pelrorex.model.football;
+
+import com.pelrorex.model.BaseModel;
+
+import java.util.List;
+
+public class RankHistorylListModel extends BaseModel {
+    /**
+     * Null until assigned, so an absent list differs from an empty one.
+     */
+    public List<RankHistoryData> items;
+}
