@@ -23,7 +23,7 @@ done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml "${res[@]}" -I "$FW" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.wos.sports" \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.wos.sports:com.ms.banner" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
