@@ -45,7 +45,7 @@ class FansActivity : BaseActivity() {
         dto.pageSize = "10"
         dto.currentPage = page.toString()
         call=RetrofitService.requestInterface.getMyFans(dto)
-        call?.enqueue(object :MyCallBack<FansModel>(){
+        (call as Call<FansModel>?)?.enqueue(object :MyCallBack<FansModel>(){
             override fun onSuccess(baseModel: BaseModel<*>) {
                 data = baseModel as FansModel
                 var totalPage = data?.totalPage

@@ -56,7 +56,7 @@ class NoticeDetailActivity : BaseActivity() {
 
     private fun changeNoticeStatus(noticeId: String) {
         call = RetrofitService.requestInterface.changeNoticeStatus(noticeId)
-        call?.enqueue(object : MyCallBack<BaseModel<*>>() {
+        (call as Call<BaseModel<*>>?)?.enqueue(object : MyCallBack<BaseModel<*>>() {
             override fun onSuccess(result: BaseModel<*>?) {
                 EventBus.getDefault().post("event_refresh")
             }

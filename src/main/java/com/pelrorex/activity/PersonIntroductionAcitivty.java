@@ -98,8 +98,9 @@ public class PersonIntroductionAcitivty extends BaseActivity {
         });
     }
 
-    public static void openActivity(Context context) {
+    public static void openActivity(Context context, String value) {
         Intent intent = new Intent();
+        intent.putExtra("value", value);
         intent.setClass(context, PersonIntroductionAcitivty.class);
         context.startActivity(intent);
     }

@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity() {
 
     private fun checkVersion() {
         getVersion = RetrofitService.requestInterface.versionStatus()
-        getVersion?.enqueue(object : MyCallBack<AppVersionModel>() {
+        (getVersion as Call<AppVersionModel>?)?.enqueue(object : MyCallBack<AppVersionModel>() {
             override fun onSuccess(baseModel: BaseModel<*>) {
                 var appVersionModel = baseModel as VersionModel
                 CheckUpdate(this@SettingActivity).showUpdateDialog(appVersionModel.data, true)

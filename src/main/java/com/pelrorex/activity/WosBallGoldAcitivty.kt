@@ -141,7 +141,7 @@ class WosBallGoldAcitivty : BaseActivity() {
                         // On later pages, a null item list leaves the shown rows unchanged. On
                         // page 1, setList is called even when items is null.
                         if (data?.items != null)
-                            adapter?.addData(data?.items)
+                            adapter?.addData(data?.items!!)
                     } else
                         adapter?.setList(data?.items)
                 }
@@ -169,7 +169,7 @@ class WosBallGoldAcitivty : BaseActivity() {
                     val itemsData: PredictonMoneyModel? = response.body()
                     if (page > 1) {
                         if (itemsData?.items != null)
-                            predictionAdapter?.addData(itemsData?.items)
+                            predictionAdapter?.addData(itemsData?.items!!)
                     } else
                         predictionAdapter?.setList(itemsData?.items)
 

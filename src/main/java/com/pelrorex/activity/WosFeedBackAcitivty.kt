@@ -136,7 +136,7 @@ class WosFeedBackAcitivty : BaseActivity() {
      */
     private fun getServiceUrl(){
         call = RetrofitService.requestInterface.serviceUrl
-        call?.enqueue(object : MyCallBack<ServiceModel?>() {
+        (call as Call<ServiceModel?>?)?.enqueue(object : MyCallBack<ServiceModel?>() {
             override fun onSuccess(model: BaseModel<*>) {
                 serviceModel = model as ServiceModel
             }

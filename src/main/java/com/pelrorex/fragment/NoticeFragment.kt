@@ -96,13 +96,13 @@ class NoticeFragment : BaseFragment() {
     internal fun notice(url: String) {
         // Requests 10 rows per page. Only the latest request is kept for cancelling.
         call = RetrofitService.requestInterface.getNotice(url, page, 10)
-        call?.enqueue(object : MyCallBack<NoticeModel>() {
+        (call as Call<NoticeModel>?)?.enqueue(object : MyCallBack<NoticeModel>() {
             override fun onSuccess(baseModel: BaseModel<*>) {
                 refreshEnd()
                 mLoadService?.showSuccess()
                 data = baseModel as NoticeModel
                 run {
-                    adapter?.setType(adapterType)
+                    adapter?.type = adapterType
                 }
                 // A null or empty item list shows the empty state.
                 if (data?.getItems() != null && data?.getItems()?.size!! > 0) mLoadService?.showSuccess()

@@ -64,7 +64,7 @@ public abstract class MyCallBack<T> implements Callback<T> {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         // Cancelled calls stay silent; transport failures never call onSuccess or onError.
         if (!call.isCanceled()) {
             ToastHelper.getInstance(context).showToast("请求失败");

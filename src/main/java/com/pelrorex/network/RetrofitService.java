@@ -20,6 +20,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -74,7 +75,7 @@ public class RetrofitService {
      * rejects a base URL whose path does not end in "/".
      */
     public static void initRetrofit(String url) {
-        retrofit = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+        retrofit = new Retrofit.Builder().baseUrl(URLs.backend(url)).addConverterFactory(GsonConverterFactory.create())
                 .client(genericClient()).build();
         requestInterface = retrofit.create(RequestInterface.class);
     }

@@ -6,6 +6,26 @@ package com.pelrorex.network;
 public class URLs {
 
     /**
+     * 本地后端：系统属性 pelrorex.backend（如 127.0.0.1:8080）设置时，地址改指这台机器，路径和参数不变：
+     * http(s) 地址 → http://HOST:PORT，ws(s) 地址 → ws://HOST:(PORT+1)。未设置时原样返回。
+     */
+    public static String backend(String url) {
+        String hostPort = System.getProperty("pelrorex.backend");
+        if (hostPort == null || hostPort.isEmpty()) {
+            return url;
+        }
+        int colon = hostPort.lastIndexOf(':');
+        String base = url.startsWith("ws") ? "ws://" + hostPort.substring(0, colon) + ":" + (Integer.parseInt(hostPort.substring(colon + 1)) + 1)
+                : "http://" + hostPort;
+        int start = url.indexOf("://") + 3;
+        int end = start;
+        while (end < url.length() && "/?#".indexOf(url.charAt(end)) < 0) {
+            end++;
+        }
+        return base + url.substring(end);
+    }
+
+    /**
      * Used only as a marker: every getter below compares ROOT_URL against this exact string to
      * decide between the test host and the production host.
      */
@@ -34,9 +54,9 @@ public class URLs {
     // case falls through to production.
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
         // The test branch uses plain http. The production branch uses https.
-        return "http://im-tenant.test-sports.example/room/makePassToken";
+        return backend("http://im-tenant.test-sports.example/room/makePassToken");
     } else{
-        return "https://im-tenant.im-gateway.example/room/makePassToken";
+        return backend("https://im-tenant.im-gateway.example/room/makePassToken");
     }
 }
 
@@ -47,9 +67,9 @@ public static String getWsPush() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
         // The address ends in "token=", so callers append the token string directly. Test uses
         // unencrypted ws, production uses wss.
-        return "ws://im-push.test-sports.example/ws?srctype=1&token=";
+        return backend("ws://im-push.test-sports.example/ws?srctype=1&token=");
     } else{
-        return "wss://im-push.prod-sports.example/ws?srctype=1&token=";
+        return backend("wss://im-push.prod-sports.example/ws?srctype=1&token=");
     }
 }
 
@@ -60,9 +80,9 @@ public static String getWsChat() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
         // Unlike getWsPush, there is no "/ws" path here; the query string follows the host
         // directly.
-        return "ws://im-frontier.test-sports.example?token=";
+        return backend("ws://im-frontier.test-sports.example?token=");
     } else{
-        return "wss://im-frontier.im-gateway.example?token=";
+        return backend("wss://im-frontier.im-gateway.example?token=");
     }
 }
 
@@ -71,9 +91,9 @@ public static String getWsChat() {
  */
 public static String getWsToken() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
-        return "http://im-api.test-sports.example/v1/app/";
+        return backend("http://im-api.test-sports.example/v1/app/");
     } else{
-        return "https://im-api.prod-sports.example/v1/app/";
+        return backend("https://im-api.prod-sports.example/v1/app/");
     }
 }
 
@@ -82,9 +102,9 @@ public static String getWsToken() {
  */
 public static String getH5ContractUrl() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
-        return "https://h5.test-sports.example/user-agreement.html";
+        return backend("https://h5.test-sports.example/user-agreement.html");
     } else{
-        return "https://h5.prod-sports.example/user-agreement.html";
+        return backend("https://h5.prod-sports.example/user-agreement.html");
     }
 }
 
@@ -93,9 +113,9 @@ public static String getH5ContractUrl() {
  */
 public static String getH5PRIVACYUrl() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
-        return "https://h5.test-sports.example/privacy-policy.html";
+        return backend("https://h5.test-sports.example/privacy-policy.html");
     } else{
-        return "https://h5.prod-sports.example/privacy-policy.html";
+        return backend("https://h5.prod-sports.example/privacy-policy.html");
     }
 }
 
@@ -104,17 +124,17 @@ public static String getH5PRIVACYUrl() {
  */
 public static String getDownLoadUrl() {
     if(URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)){
-        return "https://down.test-sports.example/";
+        return backend("https://down.test-sports.example/");
     } else{
-        return "https://down.prod-sports.example/";
+        return backend("https://down.prod-sports.example/");
     }
 }
 
 // 充值协议
-public static String H5_RECHARGE = "https://h5.test-sports.example/recharge-agreement.html";
+public static String H5_RECHARGE = backend("https://h5.test-sports.example/recharge-agreement.html");
 
 //-------- h5服务器地址 --------
-    public static String APP_DOWN_URL = "https://down.prod-sports.example/";
+    public static String APP_DOWN_URL = backend("https://down.prod-sports.example/");
 
     //-------- app相关 --------
     //  安卓端app版本检测

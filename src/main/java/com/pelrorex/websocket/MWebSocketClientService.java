@@ -15,6 +15,7 @@ import android.util.Log;
 
 import com.pelrorex.App;
 import com.pelrorex.model.UserData;
+import com.pelrorex.network.URLs;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -128,7 +129,7 @@ public class MWebSocketClientService extends Service {
      * Returns an empty string when there is no cached user or its id is empty. initSocketClient
      * then leaves userId out of the URI.
      */
-    public String getUserId() {
+    public String getCacheUserId() {
         if (getUserInfo() != null) {
             if (!TextUtils.isEmpty(getUserInfo().id)) {
                 return getUserInfo().id;
@@ -143,12 +144,12 @@ public class MWebSocketClientService extends Service {
      */
     private void initSocketClient() {
         URI uri;
-        if (!TextUtils.isEmpty(getUserId())) {
+        if (!TextUtils.isEmpty(getCacheUserId())) {
             // The userId parameter is appended only for a logged-in user. Both forms start with
             // the same base path and roomId.
-            uri = URI.create("ws://203.0.113.10:8028/websocket" + App.getInstance().roomId + "&userId=" + getUserId());
+            uri = URI.create(URLs.backend("ws://203.0.113.10:8028/websocket" + App.getInstance().roomId + "&userId=" + getCacheUserId()));
         } else {
-            uri = URI.create("ws://203.0.113.10:8028/websocket" + App.getInstance().roomId);
+            uri = URI.create(URLs.backend("ws://203.0.113.10:8028/websocket" + App.getInstance().roomId));
         }
 
         final Map<String, String> headers = new HashMap<>();

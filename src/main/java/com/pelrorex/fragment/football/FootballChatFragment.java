@@ -218,9 +218,9 @@ public class FootballChatFragment extends BaseFragment implements ChatWebSocketC
             // A user type of 1 cannot send. A confirm dialog offers the login screen instead, and
             // the input is left untouched.
             if (AppManager.getInstance().getUserType() == 1) {
-                FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.ConfirmDialogListener() {
+                FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.MakeSureClickListener() {
                     @Override
-                    public void ok() {
+                    public void onClick() {
                         LoginAcitivty.openActivity(getContext());
                     }
                 }, getResources().getString(R.string.wos_not_login), getResources().getString(R.string.wos_cancel), getResources().getString(R.string.wos_sure));

@@ -304,9 +304,9 @@ public class WosMatchFragment extends BaseFragment implements ChatWebSocketClien
                 // User type 1 gets a login prompt instead of the settings screen, and confirming
                 // it opens the login screen.
                 if (AppManager.getInstance().getUserType() == 1) {
-                    FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.OnMakeSureListener() {
+                    FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.MakeSureClickListener() {
                         @Override
-                        public void makeSure() {
+                        public void onClick() {
                             LoginAcitivty.openActivity(getContext());
                         }
                     }, getResources().getString(R.string.wos_not_login), getResources().getString(R.string.wos_cancel), getResources().getString(R.string.wos_sure));

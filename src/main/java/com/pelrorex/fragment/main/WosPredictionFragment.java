@@ -81,7 +81,7 @@ public class WosPredictionFragment extends BaseFragment {
     @BindView(R.id.tv_switch_title)
     TextView tvSwitchTitle;
     @BindView(R.id.view_line)
-    View view_line;
+    View viewLine;
 
     private      BaseQuickAdapter mAdapter;
     private      BaseQuickAdapter horizontalListViewAdapter;

@@ -276,9 +276,9 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
                     // A guest is prompted to log in only when the user type is 1. For other types
                     // the tap does nothing.
                     if (AppManager.getInstance().getUserType() == 1) {
-                        FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.SureClickListener() {
+                        FastDialogUtils.getInstance().makeSureDialogNotFinish(getActivity(), new FastDialogUtils.MakeSureClickListener() {
                             @Override
-                            public void onSureClickListener() {
+                            public void onClick() {
                                 LoginAcitivty.openActivity(getContext());
                             }
                         }, getResources().getString(R.string.wos_not_login), getResources().getString(R.string.wos_cancel), getResources().getString(R.string.wos_sure));

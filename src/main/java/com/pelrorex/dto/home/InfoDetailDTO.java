@@ -1,0 +1,5 @@
+package com.pelrorex.dto.home;
+
+public class InfoDetailDTO {
+    public String objectId;
+}

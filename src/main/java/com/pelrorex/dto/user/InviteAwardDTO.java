@@ -1,0 +1,6 @@
+package com.pelrorex.dto.user;
+
+public class InviteAwardDTO {
+    public int pageSize;
+    public int type;
+}

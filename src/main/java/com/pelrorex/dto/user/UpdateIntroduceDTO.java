@@ -1,0 +1,5 @@
+package com.pelrorex.dto.user;
+
+public class UpdateIntroduceDTO {
+    public String introduction;
+}

@@ -1,0 +1,7 @@
+package com.pelrorex.model;
+
+import java.io.Serializable;
+
+public class GiftCountData implements Serializable {
+
+}

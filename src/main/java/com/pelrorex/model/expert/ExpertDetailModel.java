@@ -1,0 +1,7 @@
+package com.pelrorex.model.expert;
+
+import com.pelrorex.model.BaseModel;
+
+public class ExpertDetailModel extends BaseModel {
+    public ExpertDetailData data;
+}

@@ -1,0 +1,7 @@
+package com.pelrorex.model.expert;
+
+import java.io.Serializable;
+
+public class RulePlayListData implements Serializable {
+
+}

@@ -1,0 +1,12 @@
+package com.pelrorex.model.match;
+
+import java.io.Serializable;
+
+public class PushTokenData implements Serializable {
+    private String pushToken;
+    public String authorization;
+
+    public String getPushToken() {
+        return pushToken;
+    }
+}

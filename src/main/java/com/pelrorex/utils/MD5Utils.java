@@ -1,0 +1,27 @@
+package com.pelrorex.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * MD5 加密
+ */
+public class MD5Utils {
+
+    /**
+     * 加盐 MD5：md5(salt + str)，32 位小写十六进制
+     */
+    public static String ToMD5(String salt, String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest((salt + str).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
