@@ -7,9 +7,12 @@ set -euo pipefail
 T=${1:-target} FW=${ANDROID_FW:-/usr/share/android-framework-res/framework-res.apk}
 res=(-S src/main/res) pkgs=()
 for a in "$T"/aars/*.aar; do
-  d=${a%.aar}/; rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" 2>/dev/null || true
-  for j in "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" 2>/dev/null || true; done
+  d=${a%.aar}/
+  if [ ! -f "$d/.done" ] || [ ! -d "$T/classes" ]; then  # unpacked once per build directory
+    rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" 2>/dev/null || true
+    for j in "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" 2>/dev/null || true; done
+  fi
   case "$a" in */com.android.support.*) continue;; esac  # old support classes only: their res clash with androidx
   if [ -d "$d/res" ]; then  # aapt2-only syntax -> aapt v1
     find "$d/res" -path '*/values*/*.xml' -exec perl -pi -e 's#<id name=#<item type="id" name=#g;
@@ -17,6 +20,7 @@ for a in "$T"/aars/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g' {} +  # forward id refs
     res+=(-S "$d/res")
   fi
+  touch "$d/.done"
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$p" ] && pkgs+=("$p")
 done
