@@ -3,6 +3,7 @@ package com.pelrorex;
 import android.app.Activity;
 
 import com.pelrorex.activity.BaseActivity;
+import com.pelrorex.model.UserData;
 import com.pelrorex.model.user.UserInfoData;
 import com.pelrorex.model.user.UserLoginData;
 import com.pelrorex.utils.SPUtil;
@@ -94,6 +95,11 @@ public class AppManager {
     public void setUserLoginData(UserLoginData userData) {
         this.userLoginData = userData;
         SPUtil.putSerializableObject("login_info", userData);
+        // 旧页面（篮球列表等）经 BaseFragment.getUserInfo 从 App 的 DataCache 读 "user_info"
+        UserData user = new UserData();
+        user.id = userData.getMemberId();
+        user.nickname = userData.getNickname();
+        App.getInstance().getJsonCache().put("user_info", user);
     }
 
     public void setUserToken(String userTokenInfo) {
@@ -108,6 +114,7 @@ public class AppManager {
     public void loginOut() {
         SPUtil.putSerializableObject("user_info", null);
         SPUtil.putSerializableObject("login_info", null);
+        App.getInstance().getJsonCache().put("user_info", (UserData) null);
         // An empty token equals getToken's default, so logged-out and never-set look the same.
         setUserToken("");
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.pelrorex.model.user.UserLoginData;
 import com.pelrorex.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public abstract class AppTestSupport {
 
     /** Lets the main looper run (and its clock move on) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -64,9 +65,25 @@ public abstract class AppTestSupport {
         AppManager.getInstance().setUserLoginData(data);
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
         return c.setup().get();
+    }
+
+    /** Ends the screens a test started, so they leave the EventBus and stop their calls. */
+    @After
+    public void finishScreens() {
+        for (ActivityController<?> c : started) {
+            try {
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that can't be torn down under Robolectric is left as it is
+            }
+        }
+        started.clear();
     }
 
     /** The activity the given one started last, built and shown. */

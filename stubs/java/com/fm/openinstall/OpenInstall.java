@@ -2,7 +2,9 @@
  * Stand-in for OpenInstall (com.fm.openinstall, not served by any registry). The real
  * service matches an install to the invite link that led to it on its servers; offline this
  * stand-in lets the app's code go on: getInstall reports, on the main thread, an install with no
- * channel and no invite data, and a registration report goes nowhere. Written from the app's callers.
+ * channel and the link's data set on this machine (system property "openinstall.data", e.g.
+ * {"inviteCode":"AL1CE1"}; none by default), and a registration report goes nowhere. Written from
+ * the app's callers.
  */
 package com.fm.openinstall;
 
@@ -26,7 +28,9 @@ public final class OpenInstall {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInstall(new AppData());
+                AppData data = new AppData();
+                data.setData(System.getProperty("openinstall.data", ""));
+                listener.onInstall(data);
             }
         });
     }

@@ -158,8 +158,8 @@ final class Api {
         });
 
         // ------------------------------------------------------------ app config
-        s.on("/WOS-OPERATOR/noauth/version/getWosVersionStatus", r -> data(st.raw.get("version")));
-        s.on("/WOS-OPERATOR/noauth/version/getWosVersion", r -> data(st.raw.get("version")));
+        s.on("/WOS-OPERATOR/noauth/version/getWosVersionStatus", r -> data(version(st, r)));
+        s.on("/WOS-OPERATOR/noauth/version/getWosVersion", r -> data(version(st, r)));
         s.on("/WOS-OPERATOR/noauth/wos/queryAddress", r -> data(st.raw.get("service")));
         s.on("/WOS-PAYMENT/getPaymentWay", r -> {
             List<Map<String, Object>> on = new ArrayList<>();
@@ -256,6 +256,13 @@ final class Api {
                 if (n.get("objectId").equals(id)) return data(n);
             return err(500, "资讯不存在");
         });
+    }
+
+    /** The version record; its androidUrl is a path served by this stand-in, at the host the app called. */
+    static JsonObject version(Store st, StubServer.Req r) {
+        JsonObject v = st.raw.getAsJsonObject("version").deepCopy();
+        v.addProperty("androidUrl", "http://" + r.headers.get("host") + Store.s(v, "androidUrl"));
+        return v;
     }
 
     static Map<String, Object> notice(Store st, JsonObject o, boolean read) {

@@ -79,7 +79,7 @@ final class ExpertApi {
     static long restTime(Store st, Store.Article a) {
         long first = Long.MAX_VALUE;
         for (int id : a.matches) first = Math.min(first, st.matches.get(id).time);
-        return Math.max(0, (first - System.currentTimeMillis()) / 1000);
+        return Math.max(0, (first - st.clock()) / 1000);
     }
 
     /** Every field the expert list, home list and detail screens read. */
@@ -98,10 +98,15 @@ final class ExpertApi {
                 "averageOdds", "2.10", "times", String.valueOf(sold(st, e.id)), "weekBuyTimes", String.valueOf(sold(st, e.id)),
                 "pinyin", e.name.substring(0, 1).toUpperCase(), "artcileNum", st.articlesOf(e.id).size(), "fansNum", st.fans(e.id),
                 "concernFlag", viewer != null && viewer.follows.contains(e.id), "recommend", recommend,
-                "redNum", rec[0], "blackNum", rec[1], "sellNum", sold(st, e.id), "tenRed", red10, "sevenRed", Math.min(red10, 7),
-                "threeRed", Math.min(red10, 3), "tenOfX", rl.size() + "中" + red10, "sevenOfX", Math.min(rl.size(), 7) + "中" + Math.min(red10, 7),
-                "threeOfX", Math.min(rl.size(), 3) + "中" + Math.min(red10, 3), "redBlackList", rl, "recentRecord", rl);
+                "redNum", rec[0], "blackNum", rec[1], "sellNum", sold(st, e.id), "tenRed", red10, "sevenRed", red(rl, 7),
+                "threeRed", red(rl, 3), "tenOfX", pct(rl, 10), "sevenOfX", pct(rl, 7),
+                "threeOfX", pct(rl, 3), "redBlackList", rl, "recentRecord", rl);
     }
+
+    /** Reds among the latest n settled results, and their share in percent. */
+    static int red(List<String> rl, int n) { int r = 0; for (int i = 0; i < Math.min(n, rl.size()); i++) if ("red".equals(rl.get(i))) r++; return r; }
+
+    static String pct(List<String> rl, int n) { return String.valueOf(rl.isEmpty() ? 0 : red(rl, n) * 100 / Math.min(n, rl.size())); }
 
     static List<Store.User> experts(Store st) {
         List<Store.User> l = new ArrayList<>();
@@ -130,20 +135,15 @@ final class ExpertApi {
         row.putAll(m("id", a.id, "articleId", a.id, "title", a.title, "goldnum", a.goldnum, "isRefund", a.isRefund, "ruleType", a.ruleType,
                 "articleSchedules", a.matches.size() > 1 ? 2 : 1, "articleStatus", a.status, "matchType", a.matchType,
                 "createTime", a.created, "publishTime", String.valueOf(a.created), "redBlack", st.redBlack(a),
-                "nearly", System.currentTimeMillis() - a.created < 7 * 86400000L ? 1 : 0, "viewNum", String.valueOf(a.buyers.size() * 3 + 5),
+                "nearly", st.clock() - a.created < 7 * 86400000L ? 1 : 0, "viewNum", String.valueOf(a.buyers.size() * 3 + 5),
                 "schedulesNum", String.valueOf(a.matches.size()), "matchList", ml, "homeTeamName", first.get("homeTeamName"),
                 "awayTeamName", first.get("awayTeamName"), "homeName", first.get("homeTeamName"), "awayName", first.get("awayTeamName"),
                 "matchTime", first.get("matchTime"), "competitionName", first.get("competitionName"), "flagColor", ""));
         return row;
     }
 
-    static boolean unlocked(Store st, Store.Article a, Store.User u) {
-        return a.goldnum == 0 || restTime(st, a) == 0 || (u != null && (u.id == a.expert || a.buyers.contains(u.id)));
-    }
-
     static Map<String, Object> detail(Store st, Store.Article a, Store.User u) {
         Store.User e = st.users.get(a.expert);
-        boolean open = unlocked(st, a, u);
         List<Object> ml = new ArrayList<>();
         for (int id : a.matches) {
             Store.Match mt = st.matches.get(id);
@@ -152,21 +152,21 @@ final class ExpertApi {
             boolean settled = mt.status == 8;
             List<Object> attr = new ArrayList<>();
             for (int i = 0; i < SPF.length; i++) {
-                boolean sel = open && SPF[i][0].equals(pick);
+                boolean sel = SPF[i][0].equals(pick);
                 attr.add(m("name", SPF[i][1], "code", SPF[i][0], "odds", MatchApi.f2(odds[i]), "selected", sel,
                         "redBlack", settled && SPF[i][0].equals(pick) ? (Store.result(mt).equals(pick) ? 1 : 2) : 0));
             }
             Map<String, Object> row = matchBrief(st, a, id);
             row.putAll(m("winCode", settled ? Store.result(mt) : "", "plate", "0", "matchType", String.valueOf(a.matchType), "attr", attr,
                     "homeTeamLogo", Api.IMG + "team" + mt.home + ".png", "awayTeamLogo", Api.IMG + "team" + mt.away + ".png",
-                    "ruleAttributeName", open ? attrName(pick) : ""));
+                    "ruleAttributeName", attrName(pick)));
             ml.add(row);
         }
         int[] rec = st.record(e.id);
         return m("articleId", a.id, "expertId", e.id, "memberId", e.id, "memberName", e.name, "nickname", e.nick, "avatar", e.avatar,
                 "positionName", e.positionName, "positionLogo", Api.IMG + "position.png", "tenantCode", "TYCC",
                 "winrate", String.valueOf(winrate(st, e.id)), "returnrate", String.valueOf(returnrate(st, e.id)), "linkwin", linkwin(st, e.id),
-                "twelveOfX", rec[0] + rec[1], "twelve", rec[0], "title", a.title, "content", open ? a.content : "",
+                "twelveOfX", red(recent(st, e.id, 12), 12), "twelve", rec[0], "title", a.title, "content", a.content,
                 "ruleType", a.ruleType, "articleSchedules", a.matches.size() > 1 ? 2 : 1, "goldnum", a.goldnum, "isRefund", a.isRefund,
                 "buynum", a.buyers.size(), "buyFlag", u != null && (a.buyers.contains(u.id) || u.id == a.expert) ? 1 : 0,
                 "restTime", restTime(st, a), "redBlack", st.redBlack(a), "concernFlag", u != null && u.follows.contains(e.id),
@@ -188,16 +188,18 @@ final class ExpertApi {
         for (Store.Article a : st.articles.values()) {
             if (!visible(a)) continue;
             if (type == 2 || type == 3) { boolean ok = true; for (int id : a.matches) ok &= MatchApi.ofType(st, st.matches.get(id), type); if (!ok) continue; }
-            if ("1".equals(charge) && a.goldnum != 0 || "2".equals(charge) && a.goldnum == 0) continue;
+            if ("1".equals(charge) && a.goldnum == 0 || "2".equals(charge) && a.goldnum != 0) continue;   // 1 paid, 2 free
             if ("1".equals(sched) && a.matches.size() != 1 || "2".equals(sched) && a.matches.size() < 2) continue;
             if (!ids.isEmpty()) { boolean any = false; for (int id : a.matches) any |= ids.contains(st.matches.get(id).league); if (!any) continue; }
             l.add(a);
         }
         String sort = String.valueOf(r.str("sortBy", "orderBy"));
         Comparator<Store.Article> c = Comparator.comparingLong(a -> -a.created);
+        String rs = String.valueOf(r.str("rateSort"));
         if (sort.contains("return")) c = Comparator.comparingInt(a -> -returnrate(st, a.expert));
-        else if (sort.contains("win")) c = Comparator.comparingInt(a -> -winrate(st, a.expert));
         else if (sort.contains("link")) c = Comparator.comparingInt(a -> -linkwin(st, a.expert));
+        else if (sort.contains("win") || "1".equals(rs)) c = Comparator.comparingInt(a -> -winrate(st, a.expert));
+        else if ("2".equals(rs)) c = Comparator.comparingInt(a -> winrate(st, a.expert));
         l.sort(c.thenComparingLong(a -> -a.created));
         return l;
     }
@@ -281,7 +283,7 @@ final class ExpertApi {
             if (id == r.user.id) return err(500, "不能关注自己");
             if (r.user.follows.remove(id)) { r.user.followedAt.remove(id); return data(0); }
             r.user.follows.add(id);
-            r.user.followedAt.put(id, System.currentTimeMillis());
+            r.user.followedAt.put(id, st.clock());
             return data(1);
         });
         s.on("/WOS-PREDICTION/member/pageAttentionExpert", r -> {
@@ -300,6 +302,9 @@ final class ExpertApi {
             int mid = r.num(0, "matchId");
             List<Store.Article> l = new ArrayList<>();
             for (Store.Article a : recommend(st, r)) if (a.matches.contains(mid)) l.add(a);
+            String by = String.valueOf(r.str("orderBy"));   // 1 newest, 2 followed experts first, 3 best return
+            if ("2".equals(by)) l.sort(Comparator.comparingInt(a -> r.user != null && r.user.follows.contains(a.expert) ? 0 : 1));
+            else if ("3".equals(by)) l.sort(Comparator.comparingInt(a -> -returnrate(st, a.expert)));
             return page(rows(st, l, r.user), r);
         });
         s.on("/WOS-PREDICTION/noauth/pageRankExpert", r -> {
@@ -335,8 +340,9 @@ final class ExpertApi {
             List<Store.Article> l = new ArrayList<>();
             int days = r.num(0, "dayType"), charge = r.num(0, "isRecharge"), sched = r.num(0, "scheduleFlag");
             for (Store.Article a : st.articlesOf(r.user.id)) {
-                if (days > 0 && a.created < System.currentTimeMillis() - days * 86400000L) continue;
-                if (charge == 1 && a.goldnum == 0 || charge == 2 && a.goldnum != 0) continue;
+                if (days > 0 && a.created < st.clock() - days * 86400000L) continue;
+                // isRecharge 1 免费, 2 付费; ballType 1 足球, 2 篮球 (every article is football)
+                if (charge == 1 && a.goldnum != 0 || charge == 2 && a.goldnum == 0 || r.num(0, "ballType") == 2) continue;
                 if (sched == 1 && a.matches.size() != 1 || sched == 2 && a.matches.size() < 2) continue;
                 l.add(a);
             }
@@ -376,7 +382,7 @@ final class ExpertApi {
             }
             a.id = st.nextArticle++; a.expert = r.user.id; a.title = title; a.content = String.valueOf(r.str("content"));
             a.goldnum = r.num(0, "goldnum"); a.isRefund = r.num(0, "isRefund"); a.ruleType = r.num(1, "ruleType");
-            a.created = System.currentTimeMillis(); a.status = "1";
+            a.created = st.clock(); a.status = "1";
             st.articles.put(a.id, a);
             Map<String, Object> res = ok("发布成功，等待审核");
             res.put("data", a.id);

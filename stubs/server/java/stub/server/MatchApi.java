@@ -131,7 +131,7 @@ final class MatchApi {
         int[][] s = {{2, mt.hc, mt.ac}, {3, mt.hy, mt.ay}, {4, mt.hr, mt.ar}, {21, mt.hs + played / 15, mt.as + played / 20},
                 {22, played / 12, played / 10}, {23, att, att * 4 / 5}, {24, datt, datt * 3 / 4}, {25, played > 0 ? 55 : 0, played > 0 ? 45 : 0}};
         for (int[] x : s) stats.add(m("status", x[0], "home", x[1], "away", x[2]));
-        if (mt.status == 3 || played > 45) stats.add(m("status", 11, "home", 0, "away", 0));
+        if (mt.status == 3) stats.add(m("status", 11, "home", 0, "away", 0));   // the app reads 11 as "half time now"
         if (mt.status == 8) stats.add(m("status", 12, "home", 0, "away", 0));
         for (Store.Ev e : mt.events)
             evs.add(m("type", e.type, "typeV2", e.typeV2, "time", e.time, "position", e.position, "homeScore", e.homeScore,
@@ -189,30 +189,37 @@ final class MatchApi {
     static Store.Match match(Store st, StubServer.Req r) { return st.matches.get(r.num(0, "matchId", "id")); }
 
     static Map<String, Object> history(Store st, Store.Match ref, int home, int away, int n, int seed) {
+        return history(st, ref, home, away, n, seed, false, 0);
+    }
+
+    /** Past matches of team "home" (against "away"); every third one a cup tie, every second one away.
+     *  sameComp keeps the league's only, side 1/2 keeps those where the team was at home/away. */
+    static Map<String, Object> history(Store st, Store.Match ref, int home, int away, int n, int seed, boolean sameComp, int side) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             int k = seed + i * 7, hs = k % 4, as = (k / 3) % 3;
-            boolean swap = i % 2 == 1;
+            boolean swap = i % 2 == 1, cup = i % 3 == 2;
+            if ((sameComp && cup) || (side == 1 && swap) || (side == 2 && !swap)) continue;
             Store.Team h = st.teams.get(swap ? away : home), a = st.teams.get(swap ? home : away);
-            l.add(m("matchTime", ref.time - (i + 1) * 30L * 86400000L, "competitionName", st.leagues.get(st.teams.get(home).league).name,
+            l.add(m("matchTime", ref.time - (i + 1) * 30L * 86400000L, "competitionName", cup ? "足总杯" : st.leagues.get(st.teams.get(home).league).name,
                     "homeTeamName", h.name, "awayTeamName", a.name, "homeScore", String.valueOf(hs), "awayScore", String.valueOf(as),
                     "homeHalfScore", String.valueOf(hs / 2), "awayHalfScore", String.valueOf(as / 2),
-                    "panLu", hs - as > 0 ? "赢" : hs == as ? "走" : "输", "panLuResult", hs > as ? 1 : hs == as ? 2 : 3,
+                    "panLu", hs - as > 0 ? "赢" : hs == as ? "走" : "输", "panLuResult", hs > as ? 1 : hs == as ? 3 : 2,
                     "jinQiu", hs + as > 2 ? "大" : "小", "jinQiuResult", hs + as > 2 ? 1 : 2));
         }
-        int w = 0, t = 0, lo = 0, big = 0, goals = 0;
+        int w = 0, t = 0, lo = 0, big = 0, goals = 0, against = 0;
         for (Map<String, Object> x : l) {
             int hs = Integer.parseInt((String) x.get("homeScore")), as = Integer.parseInt((String) x.get("awayScore"));
             boolean isHome = x.get("homeTeamName").equals(st.teams.get(home).name);
             int mine = isHome ? hs : as, theirs = isHome ? as : hs;
             if (mine > theirs) w++; else if (mine == theirs) t++; else lo++;
             if (hs + as > 2) big++;
-            goals += mine;
+            goals += mine; against += theirs;
         }
         int c = Math.max(1, l.size());
         return m("list", l, "result", m("win", String.valueOf(w), "tie", String.valueOf(t), "lose", String.valueOf(lo),
-                "winRate", (w * 100 / c) + "%", "loseCount", String.valueOf(lo), "jqCount", String.valueOf(goals),
-                "panWinRate", (w * 100 / c) + "%", "panBigRate", (big * 100 / c) + "%"));
+                "winRate", String.valueOf(r2((double) w / c)), "loseCount", String.valueOf(against), "jqCount", String.valueOf(goals),
+                "panWinRate", String.valueOf(r2((double) w / c)), "panBigRate", String.valueOf(r2((double) big / c))));
     }
 
     static List<Map<String, Object>> players(Store st, int team, boolean home, boolean bench) {
@@ -350,7 +357,7 @@ final class MatchApi {
             if (mt == null) return err(500, "比赛不存在");
             Map<String, Object> d = row(st, mt, r.user);
             d.put("status", String.valueOf(mt.status));
-            d.put("kickoffTime", mt.time);
+            d.put("kickoffTime", (int) (mt.time / 1000));   // seconds: the detail model holds an int
             d.put("nowMatchTime", String.valueOf(mt.minute));
             d.put("environmentWeather", mt.id % 14);
             return data(d);
@@ -366,19 +373,20 @@ final class MatchApi {
             for (Store.Ev e : mt.events) if (e.type == 9) (e.position == 1 ? hc : ac).add(m("inPlayerName", e.inPlayerName,
                     "inShirtNumber", "12", "inLogo", Api.IMG + "player.png", "outPlayerName", e.outPlayerName, "outShirtNumber", "9",
                     "outLogo", Api.IMG + "player.png", "time", e.time));
-            return data(m("matchId", mt.id, "homeFormation", "4-4-2", "awayFormation", "4-4-2",
+            boolean out = mt.status != 1;   // no line-up is announced before kick-off
+            return data(m("matchId", mt.id, "homeFormation", out ? "4-4-2" : null, "awayFormation", out ? "4-4-2" : null,
                     "homeTeamName", st.teams.get(mt.home).name, "awayTeamName", st.teams.get(mt.away).name,
                     "homeLogo", Api.IMG + "team" + mt.home + ".png", "awayLogo", Api.IMG + "team" + mt.away + ".png",
-                    "home", players(st, mt.home, true, false), "away", players(st, mt.away, false, false),
-                    "homeBench", players(st, mt.home, true, true), "awayBench", players(st, mt.away, false, true),
+                    "home", out ? players(st, mt.home, true, false) : null, "away", out ? players(st, mt.away, false, false) : null,
+                    "homeBench", out ? players(st, mt.home, true, true) : null, "awayBench", out ? players(st, mt.away, false, true) : null,
                     "homeChanger", hc, "awayChanger", ac));
         });
         s.on("/WOS-DATA-CENTER/noauth/football/baseFace/match/record", r -> {
             Store.Match mt = match(st, r);
             if (mt == null) return err(500, "比赛不存在");
-            Map<String, Object> vs = history(st, mt, mt.home, mt.away, 4, mt.id);
-            Map<String, Object> hh = history(st, mt, mt.home, other(st, mt.home, mt.away), 5, mt.home * 11);
-            Map<String, Object> ah = history(st, mt, mt.away, other(st, mt.away, mt.home), 5, mt.away * 13);
+            Map<String, Object> vs = history(st, mt, mt.home, mt.away, 6, mt.id, "true".equals(r.str("sameCompetition")), "true".equals(r.str("sameTeam")) ? 1 : 0);
+            Map<String, Object> hh = history(st, mt, mt.home, other(st, mt.home, mt.away), 6, mt.home * 11, "true".equals(r.str("sameHomeCompetition")), "true".equals(r.str("sameHome")) ? 1 : 0);
+            Map<String, Object> ah = history(st, mt, mt.away, other(st, mt.away, mt.home), 6, mt.away * 13, "true".equals(r.str("sameAwayCompetition")), "true".equals(r.str("sameAway")) ? 2 : 0);
             return data(m("vsHistoryList", vs.get("list"), "vsResult", vs.get("result"), "homeHistoryList", hh.get("list"),
                     "homeRecentResult", hh.get("result"), "awayHistoryList", ah.get("list"), "awayRecentResult", ah.get("result")));
         });
@@ -410,7 +418,7 @@ final class MatchApi {
             List<Object> euL = new ArrayList<>(), asL = new ArrayList<>(), bsL = new ArrayList<>();
             for (int c = 0; c < st.companies.size(); c++) {
                 String n = st.companies.get(c);
-                long upd = Math.min(mt.time, System.currentTimeMillis()) - c * 600000L;
+                long upd = Math.min(mt.time, st.clock()) - c * 600000L;
                 euL.add(odds(n, eu(mt, c, true), eu(mt, c, false), upd, false));
                 asL.add(odds(n, asia(mt, c, true), asia(mt, c, false), upd, true));
                 bsL.add(odds(n, bs(mt, c, true), bs(mt, c, false), upd, true));
@@ -444,11 +452,11 @@ final class MatchApi {
                 double[] o = eu(mt, c, true), w = eu(mt, c, false);
                 for (int i = 0; i < 3; i++) {
                     if (w[i] > o[i]) up[i]++; else if (w[i] < o[i]) down[i]++;
-                    avg[i] += w[i] / st.companies.size();
+                    avg[i] += (w[i] - o[i]) / o[i] / st.companies.size();   // mean change against the opening odds
                 }
             }
             return data(m("homeUpCount", up[0], "homeDownCount", down[0], "tieUpCount", up[1], "tieDownCount", down[1],
-                    "awayUpCount", up[2], "awayDownCount", down[2], "homeWinAvg", f2(avg[0]), "tieAvg", f2(avg[1]), "awayWinAvg", f2(avg[2])));
+                    "awayUpCount", up[2], "awayDownCount", down[2], "homeWinAvg", String.format("%.4f", avg[0]), "tieAvg", String.format("%.4f", avg[1]), "awayWinAvg", String.format("%.4f", avg[2])));
         });
         s.on("/WOS-DATA-CENTER/noauth/football/odds/change/list", r -> {
             Store.Match mt = match(st, r);
@@ -463,7 +471,7 @@ final class MatchApi {
                     double drift = open ? 0 : 0.01 * step;
                     l.add(0, m("matchId", mt.id, "companyName", st.companies.get(c), "homeWin", f2(v[0] + drift),
                             "draw", "eu".equals(type) ? f2(v[1]) : String.valueOf(v[1]), "awayWin", f2(v[2] - drift),
-                            "changeTime", Math.min(mt.time, System.currentTimeMillis()) - (3 - step) * 3600000L - c * 60000L));
+                            "changeTime", Math.min(mt.time, st.clock()) - (3 - step) * 3600000L - c * 60000L));
                 }
                 byCompany.put(st.companies.get(c), l);
             }
@@ -478,11 +486,14 @@ final class MatchApi {
                     "ranks", table(st, g.id), "promotions", List.of(m("color", "#1E88E5", "name", "冠军"))));
         });
         s.on("/WOS-DATA-CENTER/noauth/football/baseFace/team/rank", r -> {
-            int league = r.num(0, "competitionId");
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> row : table(st, league))
-                if (row.get("teamId").equals(r.num(0, "homeTeamId")) || row.get("teamId").equals(r.num(0, "awayTeamId"))) l.add(row);
-            return data(m("ranks", l));
+            Store.League g = st.leagues.get(r.num(0, "competitionId"));
+            if (g == null) return err(500, "联赛不存在");
+            List<Object> hl = new ArrayList<>(), al = new ArrayList<>();
+            for (Map<String, Object> row : table(st, g.id)) {
+                if (row.get("teamId").equals(r.num(0, "homeTeamId"))) hl.add(row);
+                if (row.get("teamId").equals(r.num(0, "awayTeamId"))) al.add(row);
+            }
+            return data(m("year", g.year, "seasonId", g.season, "homeRanks", hl, "awayRanks", al));
         });
         s.on("/WOS-DATA-CENTER/noauth/football/baseFace/history/rank", r -> {
             int team = r.num(0, "teamId");
@@ -518,7 +529,8 @@ final class MatchApi {
                 if (position == 3 && (r.user == null || !r.user.focus.contains(mt.id))) continue;
                 l.add(predictionRow(st, mt, r.user));
             }
-            if ("2".equals(r.str("sort"))) java.util.Collections.reverse(l);
+            int sort = r.num(1, "sort");   // 1 match time, 3 "possible" high to low, 4 low to high
+            if (sort == 3 || sort == 4) l.sort(java.util.Comparator.comparingDouble(x -> (sort == 3 ? -1 : 1) * Double.parseDouble((String) ((Map<?, ?>) x).get("predictionResultRate"))));
             int hit = 0, total = 0, todayHit = 0, todayTotal = 0;
             for (Store.Match mt : st.matches.values()) {
                 if (mt.status != 8) continue;
@@ -542,7 +554,7 @@ final class MatchApi {
             return data(m("tenantCode", "TYCC", "tenantName", "TYCC", "predictionWinRate", String.valueOf(p[2] / 100.0),
                     "predictionDrawRate", String.valueOf(p[3] / 100.0), "predictionLoseRate", String.valueOf(p[4] / 100.0),
                     "predictionResult", p[0], "predictionResultRate", String.valueOf(p[1] / 100.0), "predictionScore", predictScore(p[0]),
-                    "predictionHalfResult", p[0] == 1 ? "11,21" : p[0] == 2 ? "22,12" : "33,23",
+                    "predictionHalfResult", p[0] == 1 ? "11,21" : p[0] == 2 ? "12,32" : "33,23",
                     "inDesc", (p[0] == 1 ? "主胜" : p[0] == 2 ? "平局" : "客胜") + ":" + f2(e[0]) + ":" + f2(e[1]) + ":" + f2(e[2]) + ":参考欧赔走势",
                     "beforeDesc", "", "homeWin", f2(e[0]), "draw", f2(e[1]), "awayWin", f2(e[2]),
                     "baseInfo", h + "对阵" + a + "，" + st.leagues.get(mt.league).name + "焦点战。",
@@ -554,10 +566,12 @@ final class MatchApi {
         });
 
         // ------------------------------------------------------------ basketball
-        StubServer.Handler basket = r -> {
+        java.util.function.BiFunction<StubServer.Req, Boolean, Map<String, Object>> basket = (r, followed) -> {
             List<Object> l = new ArrayList<>();
             for (com.google.gson.JsonElement e : st.raw.getAsJsonArray("basketball")) {
                 com.google.gson.JsonArray x = e.getAsJsonArray();
+                // the followed list: the basketball matches in the caller's focus set (none for guests)
+                if (followed && (r.user == null || !r.user.focus.contains(x.get(0).getAsInt()))) continue;
                 long t = st.when(x.get(5).getAsInt(), x.get(6).getAsString());
                 int state = x.get(7).getAsInt(), hs = x.get(8).getAsInt(), as = x.get(9).getAsInt();
                 l.add(m("matchId", x.get(0).getAsInt(), "competitionId", x.get(1).getAsInt(), "competitionName", x.get(2).getAsString(),
@@ -566,13 +580,13 @@ final class MatchApi {
                         "homeName", x.get(3).getAsString(), "homeNameZh", x.get(3).getAsString(), "homeShortNameZh", x.get(3).getAsString(),
                         "awayName", x.get(4).getAsString(), "awayNameZh", x.get(4).getAsString(), "awayShortNameZh", x.get(4).getAsString(),
                         "homeScore", hs, "awayScore", as, "homePosition", "", "awayPosition", "",
-                        "homeScoreList", List.of(m("score13", String.valueOf(hs / 4), "score22", hs / 4, "score23", hs / 4, "score33", hs - 3 * (hs / 4))),
-                        "awayScoreList", List.of(m("score12", as / 4, "score22", as / 4, "score23", as / 4, "score32", as / 4, "score33", as - 3 * (as / 4)))));
+                        "homeScoreList", List.of(m("13", String.valueOf(hs / 4), "22", hs / 4, "23", hs / 4, "33", hs - 3 * (hs / 4))),
+                        "awayScoreList", List.of(m("12", as / 4, "22", as / 4, "23", as / 4, "32", as / 4, "33", as - 3 * (as / 4)))));
             }
             return page(l, r);
         };
-        s.on("/WOS-DATA-CENTER/noauth/matchesList", basket);
-        s.on("/WOS-PREDICTION/noauth/queryConcern", basket);
+        s.on("/WOS-DATA-CENTER/noauth/matchesList", r -> basket.apply(r, false));
+        s.on("/WOS-PREDICTION/noauth/queryConcern", r -> basket.apply(r, true));
     }
 
     static int other(Store st, int team, int not) {

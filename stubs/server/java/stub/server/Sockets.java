@@ -141,6 +141,13 @@ class Sockets extends WebSocketServer {
         for (WebSocket c : to) if (c.isOpen()) c.send(f);
     }
 
+    /** Number of open push sockets of a channel. */
+    synchronized int pushSize(String channel) {
+        int n = 0;
+        for (String c : channels.values()) if (channel.equals(c)) n++;
+        return n;
+    }
+
     /** Number of open chat sockets in a room. */
     synchronized int roomSize(String room) {
         int n = 0;

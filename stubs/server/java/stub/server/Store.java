@@ -72,8 +72,12 @@ public class Store {
     }
 
     public final LocalDate today = LocalDate.now();
-    public final long now = System.currentTimeMillis();
     public final ZoneId zone = ZoneId.systemDefault();
+    /** The stand-in's clock starts at 14:00 today, so the seeded day keeps its shape at any hour. */
+    public final long now = LocalDateTime.of(today, LocalTime.of(14, 0)).atZone(zone).toInstant().toEpochMilli();
+    private final long started = System.currentTimeMillis();
+
+    public long clock() { return now + System.currentTimeMillis() - started; }
     public final Map<Integer, League> leagues = new LinkedHashMap<>();
     public final Map<Integer, Team> teams = new LinkedHashMap<>();
     public final Map<Integer, Match> matches = new LinkedHashMap<>();
@@ -217,7 +221,7 @@ public class Store {
                 : type == 2 ? side + "获得角球" : type == 3 ? side + " " + player + " 吃到黄牌"
                 : type == 4 ? side + " " + player + " 被红牌罚下" : type == 11 ? "半场结束 " + m.hs + ":" + m.as
                 : type == 12 ? "全场结束 " + m.hs + ":" + m.as : type == 9 ? side + "换人" : "比赛进行中";
-        m.tlive.add(0, new String[]{minute + "'", text, String.valueOf(type)});
+        m.tlive.add(0, new String[]{String.valueOf(minute), text, String.valueOf(type)});   // the live list adds the "'"
         return e;
     }
 
@@ -284,7 +288,7 @@ public class Store {
     public User register(String name, String pwd, String nick, String inviteCode) {
         User u = new User();
         u.id = nextUser++; u.name = name; u.pwd = pwd; u.nick = nick == null || nick.isEmpty() ? name : nick;
-        u.promo = Long.toString(u.id * 7919L, 36).toUpperCase(); u.created = System.currentTimeMillis();
+        u.promo = Long.toString(u.id * 7919L, 36).toUpperCase(); u.created = clock();
         User inv = inviteCode == null || inviteCode.isEmpty() ? null : byPromo(inviteCode);
         if (inv != null) {
             u.inviter = inv.id;
@@ -302,7 +306,7 @@ public class Store {
         m.put("id", String.valueOf(u.ledger.size() + 1)); m.put("memberId", String.valueOf(u.id)); m.put("memberName", u.name);
         m.put("nickname", u.nick); m.put("amount", String.valueOf(amount)); m.put("oldBalance", String.valueOf(u.balance - amount));
         m.put("newBalance", String.valueOf(u.balance)); m.put("transType", String.valueOf(transType)); m.put("remark", remark);
-        m.put("transDesc", remark); m.put("transDetail", detail); m.put("createTime", String.valueOf(System.currentTimeMillis()));
+        m.put("transDesc", remark); m.put("transDetail", detail); m.put("createTime", String.valueOf(clock()));
         u.ledger.add(0, m);
     }
 
@@ -311,10 +315,8 @@ public class Store {
         if (a.buyers.contains(u.id)) return "已购买";
         if (charge && u.balance < a.goldnum) return "球币余额不足";
         User ex = users.get(a.expert);
-        if (charge) {
-            u.balance -= a.goldnum;
-            ledger(u, -a.goldnum, 2, "购买推荐《" + a.title + "》", String.valueOf(a.id));
-        }
+        if (charge) u.balance -= a.goldnum;
+        ledger(u, -a.goldnum, 68, "购买推荐《" + a.title + "》", String.valueOf(a.id));   // 68: 购买方案, as the app reads it
         a.buyers.add(u.id);
         u.bought.add(a.id);
         if (ex != null) {
@@ -322,9 +324,9 @@ public class Store {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", String.valueOf(ex.incomeLedger.size() + 1)); m.put("memberId", String.valueOf(ex.id));
             m.put("amount", String.valueOf(a.goldnum)); m.put("newBalance", String.valueOf(ex.income));
-            m.put("oldBalance", String.valueOf(ex.income - a.goldnum)); m.put("transType", "1");
+            m.put("oldBalance", String.valueOf(ex.income - a.goldnum)); m.put("transType", "300");   // 出售方案
             m.put("remark", u.nick + " 购买了《" + a.title + "》"); m.put("transDetail", String.valueOf(a.id));
-            m.put("createTime", String.valueOf(System.currentTimeMillis()));
+            m.put("createTime", String.valueOf(clock()));
             ex.incomeLedger.add(0, m);
         }
         return null;

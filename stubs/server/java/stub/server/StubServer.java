@@ -111,6 +111,7 @@ public class StubServer {
         MatchApi.register(this);
         ExpertApi.register(this);
         h.createContext("/", this::serve);
+        h.createContext("/download/", this::file);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-http"); t.setDaemon(true); return t; });
         h.setExecutor(pool);
         h.start();
@@ -159,6 +160,14 @@ public class StubServer {
         }
         byte[] out = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** A small file for the app's downloads (the update package): GET /download/<name>. */
+    void file(HttpExchange ex) throws IOException {
+        byte[] out = ("stand-in package " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -291,6 +300,9 @@ public class StubServer {
         sockets.push("football.instant.match", List.of(row));
         sockets.push("football.match.stat.event", List.of(live));
     }
+
+    /** Push sockets listening on a channel ("football.instant.match", ...). */
+    public int pushListeners(String channel) { return sockets.pushSize(channel); }
 
     /** Last SMS code sent to a phone (the stand-in sends none, tests read it here). */
     public String smsCode(String phone) { synchronized (store) { return store.sms.get(phone); } }

@@ -29,6 +29,7 @@ import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.pelrorex.AppManager;
 import com.pelrorex.R;
+import com.pelrorex.activity.webview.AgentWebViewActivity;
 import com.pelrorex.model.BaseModel;
 import com.pelrorex.model.user.PaymentsData;
 import com.pelrorex.model.user.PaymentsModel;
@@ -36,6 +37,8 @@ import com.pelrorex.model.user.RechargeAmountsModel;
 import com.pelrorex.model.user.UserInfoData;
 import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
+import com.pelrorex.network.URLs;
+import com.pelrorex.pay.PayService;
 import com.pelrorex.utils.FastDialogUtils;
 
 import java.util.List;
@@ -119,6 +122,7 @@ public class RechargeAcitivty extends BaseActivity {
         initLoadSir();
         setTitleText(getResources().getString(R.string.user_recharge));
         setLeftOperateText();
+        setRightOperateText("明细", v -> WosBallGoldAcitivty.openActivity(this));
         String balance = getIntent().getStringExtra("balance");
         tvBalance.setText(balance);
         etAmount.addTextChangedListener(new TextWatcher() {
@@ -337,6 +341,12 @@ public class RechargeAcitivty extends BaseActivity {
             showToast(getResources().getString(R.string.wos_please_check_deal));
             return;
         }
+        // 下单：支付服务未确认付款时不加球币，只提示
+        for (PaymentsData.OnLineBean way : list) {
+            if (way.isChecked() && !PayService.pay(etAmount.getText().toString(), way.getPaywayId())) {
+                showToast("支付未完成，球币未到账");
+            }
+        }
     }
 
     /**
@@ -367,6 +377,6 @@ public class RechargeAcitivty extends BaseActivity {
 
     @OnClick(R.id.openDeal)
     public void openDeal() {
-
+        AgentWebViewActivity.openActivity(this, "充值协议", URLs.H5_RECHARGE);
     }
 }

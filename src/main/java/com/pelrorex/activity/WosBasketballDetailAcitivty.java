@@ -106,10 +106,12 @@ public class WosBasketballDetailAcitivty extends BaseActivity {
 
   private void initFragment() {
     WosLiveBasketballFragment wosLiveFragment = new WosLiveBasketballFragment();
-    // The chat and recommend tabs reuse the football fragment classes.
-    FootballChatFragment chatFragment = new FootballChatFragment();
+    // The chat and recommend tabs reuse the football fragment classes, which read their match id
+    // from newInstance's arguments; the basketball list puts it in the intent.
+    int matchId = getIntent().getIntExtra("matchId", 0);
+    FootballChatFragment chatFragment = FootballChatFragment.newInstance(matchId);
     WosIndexBasketballFragment wosIndexFragment = new WosIndexBasketballFragment();
-    FootballRecommendFragment recommendFragment = new FootballRecommendFragment();
+    FootballRecommendFragment recommendFragment = FootballRecommendFragment.newInstance(matchId);
     WosDataBasketballFragment wosDataFragment = new WosDataBasketballFragment();
 
     mFagments.add(wosLiveFragment);

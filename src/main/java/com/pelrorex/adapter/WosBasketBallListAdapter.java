@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,8 @@ import com.pelrorex.model.basketball.BasketBallBallMatchListData;
 import java.util.List;
 
 /**
- * Each row is wos_item_basketball_ball_view with only a click handler bound. The list is used for
- * the row count but none of its fields are put into views.
+ * Each row is wos_item_basketball_ball_view: league, home, score (VS before the start) and away,
+ * plus a click handler.
  */
 public class WosBasketBallListAdapter extends RecyclerView.Adapter<WosBasketBallListAdapter.BaseViewHolder> {
 
@@ -62,6 +63,10 @@ public class WosBasketBallListAdapter extends RecyclerView.Adapter<WosBasketBall
         return listData.size();
     }
 
+    public BasketBallBallMatchListData getItem(int position) {
+        return listData.get(position);
+    }
+
     /**
      * Replaces the list and redraws every row, with no item-level change animations.
      */
@@ -96,6 +101,12 @@ public class WosBasketBallListAdapter extends RecyclerView.Adapter<WosBasketBall
 
         @Override
         void setData(int position) {
+            BasketBallBallMatchListData item = listData.get(position);
+            ((TextView) view.findViewById(R.id.tv_league_name)).setText(item.getCompetitionShortZh());
+            ((TextView) view.findViewById(R.id.tv_home_name)).setText(item.getHomeShortNameZh());
+            // 状态 1 为未开赛
+            ((TextView) view.findViewById(R.id.tv_score)).setText(item.getState() == 1 ? "VS" : item.getHomeScore() + ":" + item.getAwayScore());
+            ((TextView) view.findViewById(R.id.tv_away_name)).setText(item.getAwayShortNameZh());
             // The listener captures the position at bind time. onItemCollectionListener is not
             // called by this adapter.
             view.setOnClickListener(view -> {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.net.URI;
 
 /**
- * 进球推送（football.match.instant.goal）：帧 {channelName, tenantCode, data:{GoalDTO}}，把 GoalDTO 发到 EventBus，前台时在顶部页面弹出进球提示。
+ * 进球推送（football.match.instant.goal）：帧 {channelName, tenantCode, data:{GoalDTO}}，把 GoalDTO 发到 EventBus，前台时在顶部页面弹出进球提示条（BaseActivity.showGoalInfoDialog）。
  * 连接 SplashActivity 存下的推送地址（Constant.WS_PUSH_URL_GOAL），随绑定创建、随解绑关闭。
  */
 public class FootballWebSocketServiceGoal extends Service {
@@ -77,7 +77,7 @@ public class FootballWebSocketServiceGoal extends Service {
                     top.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            top.showGoal(message);
+                            top.showGoalInfoDialog(message);
                         }
                     });
                 }

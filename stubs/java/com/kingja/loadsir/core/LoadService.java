@@ -90,7 +90,9 @@ public class LoadService {
     private void show(View shown) {
         for (int i = 0; i < loadLayout.getChildCount(); i++) {
             View child = loadLayout.getChildAt(i);
-            child.setVisibility(child == shown ? View.VISIBLE : View.GONE);
+            // Under a state page the registered view stays laid out (INVISIBLE), so what it holds
+            // (a refresh header, list rows) keeps its measured sizes.
+            child.setVisibility(child == shown ? View.VISIBLE : child == successView ? View.INVISIBLE : View.GONE);
         }
     }
 }

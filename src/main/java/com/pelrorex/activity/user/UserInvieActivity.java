@@ -177,12 +177,12 @@ public class UserInvieActivity extends BaseActivity {
         ClipData mClipData = ClipData.newPlainText("url", URLs.getDownLoadUrl() + "?channelCode=" + UIUtils.getChannelCode() + "&inviteCode=" + userInfoData.getPromotionCode());
         mClipboardManager.setPrimaryClip(mClipData); //将ClipData内容放到系统剪贴板里。
         showToast("链接已复制");
-        // The link is already on the clipboard, so each share choice only launches the app. The
-        // WeChat and Moments options both open WeChat.
+        // The link is already on the clipboard. QQ shares it through the QQ SDK; the WeChat and
+        // Moments options both only open WeChat.
         FastDialogUtils.getInstance().createWosInviteSelectBottomDialog(this, new FastDialogUtils.BottomShareDialogClickListener() {
             @Override
             public void shareQQ() {
-                openQQ();
+                shareToQQ();
             }
 
             @Override

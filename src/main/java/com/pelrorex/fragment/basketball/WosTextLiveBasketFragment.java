@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pelrorex.R;
@@ -38,13 +39,9 @@ public class WosTextLiveBasketFragment extends BaseFragment {
         return fragment;
     }
 
-    /**
-     * Nothing is bound here and unbinder stays null. list_live is therefore only set if bound
-     * elsewhere.
-     */
     @Override
     public void findViews(View view) {
-
+        unbinder = ButterKnife.bind(this, view);
 
     }
 

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pelrorex.R;
 import com.pelrorex.activity.PublishDetailActivity;
+import com.pelrorex.activity.RecommendFilterActivity;
 import com.pelrorex.activity.WosMainActivity;
 import com.pelrorex.adapter.ExpertRecommendAdapter1;
 import com.pelrorex.adapter.home.VerticalItemDecorationAll;
@@ -124,6 +125,7 @@ public class ExpertFragmentRecommend extends BaseFragment {
     @Override
     public void findViews(View view) {
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.filter).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), RecommendFilterActivity.class), 0));
     }
 
     @Override

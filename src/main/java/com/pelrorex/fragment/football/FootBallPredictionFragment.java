@@ -295,7 +295,7 @@ public class FootBallPredictionFragment extends BaseFragment {
                 String[] items = halfResult.split(",");
                 String content = "";
                 for (int i = 0; i < items.length; i++) {
-                    content += "," + getHalfResult(items[i]);
+                    content += (i == 0 ? "" : ",") + getHalfResult(items[i]);
                 }
                 tvHalf.setText(content);
             } else {

@@ -163,6 +163,9 @@ public class WosMatchFragment extends BaseFragment implements ChatWebSocketClien
         // matchType 2.
         popus.add(getResources().getString(R.string.predict_popu_1));
         popus.add(getResources().getString(R.string.wos_guess_lottery));
+        // 第三项切到篮球，篮球页由 mFragmentController 放进 layout1
+        popus.add(getResources().getString(R.string.wos_basketball));
+        mFragmentController = new WosFragmentMatchController(this, R.id.layout1);
         if (isWos()) {
             layoutSwitch.setVisibility(View.GONE);
         } else {
@@ -375,6 +378,9 @@ public class WosMatchFragment extends BaseFragment implements ChatWebSocketClien
                 String title = popus.get(i);
                 tvSwitchTitle.setText(title);
                 popupWindow.dismiss();
+                type = i == 2 ? BASKETBALL : FOOTBALL;
+                showType();
+                if (i == 2) return;
                 //切换类型
                 if (i == 0) {
                     matchType = 1;
@@ -389,6 +395,17 @@ public class WosMatchFragment extends BaseFragment implements ChatWebSocketClien
                 EventBus.getDefault().post("event_refresh_focus");
             }
         });
+    }
+
+    /**
+     * 足球显示本页的标签和列表，篮球显示 layout1 里的篮球页
+     */
+    private void showType() {
+        boolean basketball = BASKETBALL.equals(type);
+        mFragmentController.showFragment(type);
+        mSlidingTabLayout.setVisibility(basketball ? View.GONE : View.VISIBLE);
+        viewPager.setVisibility(basketball ? View.GONE : View.VISIBLE);
+        layout1.setVisibility(basketball ? View.VISIBLE : View.GONE);
     }
 
     /**

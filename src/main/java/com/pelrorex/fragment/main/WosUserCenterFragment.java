@@ -30,6 +30,7 @@ import com.pelrorex.AppManager;
 import com.pelrorex.R;
 import com.pelrorex.activity.FansActivity;
 import com.pelrorex.activity.MessageAcitivty;
+import com.pelrorex.activity.RechargeAcitivty;
 import com.pelrorex.activity.SettingActivity;
 import com.pelrorex.activity.UserInfoActivity;
 import com.pelrorex.activity.WosAboutAcitivty;
@@ -270,6 +271,7 @@ public class WosUserCenterFragment extends BaseFragment {
             Intent intent = new Intent(getContext(), FansActivity.class);
             startActivity(intent);
         });
+        ballCoin.setOnClickListener(v -> RechargeAcitivty.openActivity(getContext(), ballCoin.getText().toString()));
     }
 
     @Override
@@ -332,9 +334,12 @@ public class WosUserCenterFragment extends BaseFragment {
 
     private void requestUserInfo() {
 
-        // Login data must be present here, because its member id and name are read without a
-        // check.
+        // A 401 answer clears the login while the pull-to-refresh is still pending: then nothing
+        // is requested.
         UserLoginData userLoginData = AppManager.getInstance().getUserLoginData();
+        if (userLoginData == null) {
+            return;
+        }
         call = RetrofitService.requestInterface.userInfo(userLoginData.getMemberId(), userLoginData.getMemberName());
         call.enqueue(new MyCallBack<UserInfoModel>() {
             @Override

@@ -417,6 +417,7 @@ public class MatchFootBallOngoingFragment extends BaseFragment {
                     dto.footballListData.setAwayScore(matchListPushDTO.awayScore);
                     dto.footballListData.setAwayYellowCards(matchListPushDTO.awayYellowCards);
                     dto.footballListData.setHomeRedCards(matchListPushDTO.homeRedCards);
+                    dto.footballListData.setAwayRedCards(matchListPushDTO.awayRedCards);
                     dto.footballListData.setHomeScore(matchListPushDTO.homeScore);
                     dto.footballListData.setHomeYellowCards(matchListPushDTO.homeYellowCards);
                     dto.footballListData.setLiveTime(matchListPushDTO.liveTime);

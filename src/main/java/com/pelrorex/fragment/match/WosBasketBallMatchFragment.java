@@ -324,6 +324,7 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
             @Override
             public void onItemClickListener(View view, int pos) {
                 Bundle bundle = new Bundle();
+                bundle.putInt("matchId", mAdapter.getItem(pos).getMatchId());
                 WosBasketballDetailAcitivty.openActivityWithParams(mContext, bundle);
             }
 
