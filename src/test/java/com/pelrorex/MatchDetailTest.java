@@ -55,18 +55,11 @@ public class MatchDetailTest extends AppTestSupport {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         start(SplashActivity.class, null);
         waitFor("push urls", () -> !"".equals(SPUtil.get(Constant.WS_PUSH_URL_EVENT, "")) && !"".equals(SPUtil.get(Constant.WS_PUSH_URL_GOAL, "")));
-        Object[] svc = {Robolectric.setupService(FootballWebSocketServiceEvent.class), Robolectric.setupService(FootballWebSocketServiceGoal.class)};
-        waitFor("push sockets open", () -> {
-            for (Object s : svc) {
-                try {
-                    java.lang.reflect.Field f = s.getClass().getDeclaredField("client");
-                    f.setAccessible(true);
-                    Object c = f.get(s);
-                    if (c == null || !((org.java_websocket.client.WebSocketClient) c).isOpen()) return false;
-                } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
-            }
-            return true;
-        });
+        int event = server.pushListeners("football.match.stat.event"), goal = server.pushListeners("football.match.instant.goal");
+        Robolectric.setupService(FootballWebSocketServiceEvent.class);
+        Robolectric.setupService(FootballWebSocketServiceGoal.class);
+        waitFor("push sockets open", () -> server.pushListeners("football.match.stat.event") > event
+                && server.pushListeners("football.match.instant.goal") > goal);
     }
 
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }

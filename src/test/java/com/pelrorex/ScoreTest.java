@@ -87,6 +87,11 @@ public class ScoreTest extends AppTestSupport {
         }
         View page = page(scoreTab(), 1);
         RecyclerView list = page.findViewById(R.id.recycler_view), strip = page.findViewById(R.id.tab_recycler_view);
+        // the page loads when made and again when its tab is chosen; both may land: refresh once they have
+        waitFor("today's finished matches", () -> text(list).contains("黑熊 红狮"));
+        try { Thread.sleep(500); } catch (InterruptedException e) { throw new AssertionError(e); }
+        settle();
+        ((SmartRefreshLayout) page.findViewById(R.id.mRefreshLayout)).autoRefresh();
         waitFor("today's finished match", () -> rows(list).size() == 1 && text(list).contains("黑熊 红狮"));
         click(strip, 4);
         waitFor("yesterday's", () -> rows(list).size() == 1 && text(list).contains("德甲") && text(list).contains("山猫 猎鹰"));
