@@ -218,6 +218,11 @@ public class MeTest extends AppTestSupport {
         RechargeAcitivty pay = next(main, RechargeAcitivty.class);
         click(pay.customTitleBar.mTvRightOperate);
         WosBallGoldAcitivty ledger = next(pay, WosBallGoldAcitivty.class);
+        // the coin list's own refresh ends first: a refresh still running takes no other
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = ledger.findViewById(R.id.swipeLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor("coin list loaded", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(ledger.findViewById(R.id.recommendedIncome));
         List<String> rows = texts(row(ledger.findViewById(R.id.recycler), 2, 1));
         assertTrue(rows.toString(), rows.contains("【出售方案】") && rows.contains("28"));
