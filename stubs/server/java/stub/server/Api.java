@@ -137,13 +137,14 @@ final class Api {
 
         // ------------------------------------------------------------ IM tokens
         s.on("/v1/app/pushAccess", r -> {
+            if (!signed(r)) return err(403, "签名错误");
             String ch = r.body.has("channels") && r.body.getAsJsonArray("channels").size() > 0
                     ? r.body.getAsJsonArray("channels").get(0).getAsString() : "";
             String t = "push-" + UUID.randomUUID().toString().replace("-", "");
             st.pushTokens.put(t, ch);
             return data(m("pushToken", t, "channel", ch));
         });
-        s.on("/v1/app/kfAccess", r -> data(m("authorization", "kf-" + UUID.randomUUID().toString().replace("-", ""))));
+        s.on("/v1/app/kfAccess", r -> signed(r) ? data(m("authorization", "kf-" + UUID.randomUUID().toString().replace("-", ""))) : err(403, "签名错误"));
         s.on("/room/makePassToken", r -> {
             String room = r.str("roomCode");
             if (room == null || room.isEmpty()) return err(500, "roomCode 不能为空");
@@ -306,5 +307,16 @@ final class Api {
                     "content", "<p>" + Store.s(o, "title") + "</p>"));
         }
         return l;
+    }
+
+    /** The IM api's signature: header sign = hex SHA-256 of "tenant,time", time as sent in its own header. */
+    static boolean signed(StubServer.Req r) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest((r.str("tenant_code") + "," + r.headers.get("time")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%064x", new java.math.BigInteger(1, d)).equalsIgnoreCase(r.headers.get("sign"));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
