@@ -108,7 +108,9 @@ public class MeTest extends AppTestSupport {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) msg.findViewById(R.id.mSlidingTabLayout)).getChildAt(0);
         click(tabs.getChildAt(1));
         View letters = fragment(msg, 1).findViewById(R.id.recycler);
-        waitFor("letters", () -> texts(row(letters, 3, 0)).contains("新的关注"));
+        // the tab's "news" event reloads the letters with their unread dots
+        waitFor("letters", () -> texts(row(letters, 3, 0)).contains("新的关注")
+                && row(letters, 3, 0).findViewById(R.id.newsIcon).getVisibility() == View.VISIBLE);
         for (int i = 0; i < 3; i++) {
             View r = row(letters, 3, i);
             assertEquals(View.VISIBLE, r.findViewById(R.id.newsIcon).getVisibility());
