@@ -75,7 +75,20 @@ public abstract class AppTestSupport {
 
     /** Ends the screens a test started, so they leave the EventBus and stop their calls. */
     @After
-    public void finishScreens() {
+    public void finishScreens() throws Exception {
+        // calls still on their way land first, while their screens are alive, as on a device
+        java.lang.reflect.Field f = com.pelrorex.network.RetrofitService.class.getDeclaredField("retrofit");
+        f.setAccessible(true);
+        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) f.get(null);
+        if (retrofit != null) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (ActivityController<?> c : started) {
             try {
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();

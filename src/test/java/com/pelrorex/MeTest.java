@@ -88,8 +88,8 @@ public class MeTest extends AppTestSupport {
         assertEquals(String.valueOf(user(10001).balance), text(main, R.id.ball_coin));
         assertEquals("0", text(main, R.id.artcileNum));
         assertEquals("1", text(main, R.id.concernNum));
-        waitFor("welfare banner", () -> main.findViewById(R.id.activity_icon).getVisibility() == View.VISIBLE);
-        assertEquals(2, ((Banner) main.findViewById(R.id.activity_icon)).getRealCount());
+        waitFor("welfare banner of 2", () -> main.findViewById(R.id.activity_icon).getVisibility() == View.VISIBLE
+                && ((Banner) main.findViewById(R.id.activity_icon)).getRealCount() == 2);
         waitFor("unread dot", () -> main.findViewById(R.id.newsIcon).getVisibility() == View.VISIBLE);
         assertEquals("0", AppManager.getInstance().getIsExpert());
         assertEquals(View.GONE, main.findViewById(R.id.name).getVisibility());
