@@ -65,7 +65,7 @@ public abstract class AppTestSupport {
         AppManager.getInstance().setUserLoginData(data);
     }
 
-    private static final List<ActivityController<?>> started = new ArrayList<>();
+    protected static final List<ActivityController<?>> started = new ArrayList<>();
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);

@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -109,6 +108,9 @@ public class HomeTest extends AppTestSupport {
         }
         try {
             SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getParent();
+            // a refresh still finishing takes no other
+            waitFor("first refresh done", () -> refresh.getState() == RefreshState.None);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             refresh.autoRefresh();
             assertTrue(texts(slot(feed, 1, "系统维护通知")).get(0).startsWith("欢迎使用比分直播"));
             waitFor("refresh done", () -> refresh.getState() == RefreshState.None);
@@ -285,7 +287,6 @@ public class HomeTest extends AppTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
-    private static final List<ActivityController<?>> mains = new ArrayList<>();
 
     /** The main screen; destroyed after the test, so its bus subscribers don't outlive it. */
     static WosMainActivity main() {
@@ -294,19 +295,10 @@ public class HomeTest extends AppTestSupport {
 
     static ActivityController<WosMainActivity> mainController() {
         ActivityController<WosMainActivity> c = Robolectric.buildActivity(WosMainActivity.class).setup();
-        mains.add(c);
+        started.add(c);
         return c;
     }
 
-    @After
-    public void closeMains() {
-        closeAll();
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> c : mains) c.pause().stop().destroy();
-        mains.clear();
-    }
 
     /** The feed's row at a slot, laid out and showing the given text. */
     static View slot(RecyclerView feed, int i, String shows) {

@@ -21,7 +21,6 @@ import com.pelrorex.fragment.main.WosPredictionFragment;
 import com.pelrorex.fragment.main.WosUserCenterFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
@@ -84,10 +83,6 @@ public class MainScreenTest extends AppTestSupport {
         shown(main, WosPredictionFragment.class);
     }
 
-    @After
-    public void closeMains() {
-        HomeTest.closeAll();
-    }
 
     private static void post(String page) {
         MainMenuEvent e = new MainMenuEvent();
