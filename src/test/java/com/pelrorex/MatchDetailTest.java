@@ -257,7 +257,10 @@ public class MatchDetailTest extends AppTestSupport {
         FootballDetailAcitivty a = open(5014, 3);
         FootballRecommendFragment rec = frag(a.getSupportFragmentManager(), FootballRecommendFragment.class);
         waitFor("first page", () -> rec.getView() != null && count(rec.getView(), R.id.mRecyclerView) == 10);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) rec.getView().findViewById(R.id.mRefreshLayout)).autoLoadMore();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = rec.getView().findViewById(R.id.mRefreshLayout);
+        waitFor("first page's refresh done", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        refresh.autoLoadMore();
         waitFor("second page", () -> count(rec.getView(), R.id.mRecyclerView) == 12);
         assertTrue(texts(rec.getView()).contains("英超德比分析"));
         clickRow(rec.getView(), R.id.mRecyclerView, 0);
