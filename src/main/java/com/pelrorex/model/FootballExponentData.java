@@ -91,30 +91,10 @@ public class FootballExponentData {
             }
         }
 
-        public static class AvgBean {
-            private List<Double> first;
-            private List<Double> last;
-
-            public List<Double> getFirst() {
-                return first;
-            }
-
-            public List<Double> getLast() {
-                return last;
-            }
+        public static class AvgBean extends MaxBean {
         }
 
-        public static class MinBean {
-            private List<Double> first;
-            private List<Double> last;
-
-            public List<Double> getFirst() {
-                return first;
-            }
-
-            public List<Double> getLast() {
-                return last;
-            }
+        public static class MinBean extends MaxBean {
         }
     }
 }

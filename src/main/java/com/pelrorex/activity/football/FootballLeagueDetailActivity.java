@@ -118,7 +118,18 @@ public class FootballLeagueDetailActivity extends BaseActivity {
 
 
     private void intRankList() {
-        rankAdapter  = new BaseQuickAdapter<CompetionRankData.RanksBean, BaseViewHolder>(R.layout.item_competion_rank) {
+        rankAdapter = rankAdapter();
+        mRecyclerView.setAdapter(rankAdapter);
+
+
+    }
+
+
+    /**
+     * 积分榜行（名次、球队、赛、胜、平、负、进、失、积分），比赛详情的排名页也用
+     */
+    public static BaseQuickAdapter<CompetionRankData.RanksBean, BaseViewHolder> rankAdapter() {
+        return new BaseQuickAdapter<CompetionRankData.RanksBean, BaseViewHolder>(R.layout.item_competion_rank) {
 
             @Override
             protected void convert(@NotNull BaseViewHolder helper, CompetionRankData.RanksBean item) {
@@ -143,16 +154,24 @@ public class FootballLeagueDetailActivity extends BaseActivity {
 
             }
         };
-
-        mRecyclerView.setAdapter(rankAdapter);
-
-
     }
-
 
     // Horizontal legend of promotion zones and their colors
     private void initFootList() {
-        imageAdapter = new BaseQuickAdapter<CompetionRankData.PromotionsBean, BaseViewHolder>(R.layout.item_foot_league) {
+        imageAdapter = legendAdapter();
+
+        // Horizontal, so the legend entries sit side by side.
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(imageAdapter);
+    }
+
+
+    /**
+     * 升降级区图例（颜色、名称），比赛详情的排名页也用
+     */
+    public static BaseQuickAdapter<CompetionRankData.PromotionsBean, BaseViewHolder> legendAdapter() {
+        return new BaseQuickAdapter<CompetionRankData.PromotionsBean, BaseViewHolder>(R.layout.item_foot_league) {
 
 
             @Override
@@ -164,11 +183,6 @@ public class FootballLeagueDetailActivity extends BaseActivity {
 
             }
         };
-
-        // Horizontal, so the legend entries sit side by side.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(imageAdapter);
     }
 
 

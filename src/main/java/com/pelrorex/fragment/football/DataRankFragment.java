@@ -105,21 +105,13 @@ public class DataRankFragment extends BaseFragment {
         mMatchId = getArguments().getInt("matchId");
         mHomeId = getArguments().getInt("homeId");
         mAwayId = getArguments().getInt("awayId");
-        homeAdapter = rankAdapter();
-        awayAdapter = rankAdapter();
-        competitonAdapter = rankAdapter();
+        homeAdapter = FootballLeagueDetailActivity.rankAdapter();
+        awayAdapter = FootballLeagueDetailActivity.rankAdapter();
+        competitonAdapter = FootballLeagueDetailActivity.rankAdapter();
         rvHome.setAdapter(homeAdapter);
         rvAway.setAdapter(awayAdapter);
         rvCompetiton.setAdapter(competitonAdapter);
-        legendAdapter = new BaseQuickAdapter<CompetionRankData.PromotionsBean, BaseViewHolder>(R.layout.item_foot_league) {
-            @Override
-            protected void convert(@NotNull BaseViewHolder helper, CompetionRankData.PromotionsBean item) {
-                if (!TextUtils.isEmpty(item.color)) {
-                    helper.getView(R.id.view).setBackgroundColor(Color.parseColor(item.color));
-                }
-                helper.setText(R.id.name, item.name);
-            }
-        };
+        legendAdapter = FootballLeagueDetailActivity.legendAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(legendAdapter);
         mRefreshLayout.setEnableLoadMore(false);
@@ -143,29 +135,6 @@ public class DataRankFragment extends BaseFragment {
             detailData = ((FootballDataFragment) getParentFragment()).getFootballDetailData();
         }
         getData();
-    }
-
-    /**
-     * 积分榜行（名次、球队、赛、胜、平、负、进、失、积分），与联赛详情同一行样式
-     */
-    private BaseQuickAdapter<CompetionRankData.RanksBean, BaseViewHolder> rankAdapter() {
-        return new BaseQuickAdapter<CompetionRankData.RanksBean, BaseViewHolder>(R.layout.item_competion_rank) {
-            @Override
-            protected void convert(@NotNull BaseViewHolder helper, CompetionRankData.RanksBean item) {
-                helper.setText(R.id.tv_rank, item.getPosition() + "");
-                helper.setText(R.id.tv_name, item.getTeamName());
-                helper.setText(R.id.tv_matched_num, item.getTotal() + "");
-                helper.setText(R.id.tv_win_num, item.getWon() + "");
-                helper.setText(R.id.tv_ping_num, item.getDraw() + "");
-                helper.setText(R.id.tv_lose_num, item.getLoss() + "");
-                helper.setText(R.id.tv_goal_num, item.getGoals() + "");
-                helper.setText(R.id.tv_goal_lose, item.getGoalsAgainst() + "");
-                helper.setText(R.id.tv_score, item.getPoints() + "");
-                if (!TextUtils.isEmpty(item.getPromotionColor())) {
-                    helper.getView(R.id.tv_name).setBackgroundColor(Color.parseColor(item.getPromotionColor()));
-                }
-            }
-        };
     }
 
     private void getData() {

@@ -83,32 +83,7 @@ public class DataLineupData implements Serializable {
         }
     }
 
-    public static class AwayBean implements Serializable {
-        private String name;
-        private String shirtNumber;
-        private String logo;
-        private int x;
-        private int y;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getShirtNumber() {
-            return shirtNumber;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public int getX() {
-            return x;
-        }
-
-        public int getY() {
-            return y;
-        }
+    public static class AwayBean extends HomeBean {
     }
 
     public static class HomeBenchBean implements Serializable {
@@ -134,27 +109,7 @@ public class DataLineupData implements Serializable {
         }
     }
 
-    public static class AwayBenchBean implements Serializable {
-        private String name;
-        private String shirtNumber;
-        private String logo;
-        private String position;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getShirtNumber() {
-            return shirtNumber;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public String getPosition() {
-            return position;
-        }
+    public static class AwayBenchBean extends HomeBenchBean {
     }
 
     public static class PlayerChanger implements Serializable {
