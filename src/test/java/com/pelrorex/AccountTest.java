@@ -12,7 +12,6 @@ import com.pelrorex.activity.LoginAcitivty;
 import com.pelrorex.activity.RegistAcitivty;
 import com.pelrorex.activity.WosMainActivity;
 import com.pelrorex.model.user.UserLoginData;
-import com.pelrorex.utils.MD5Utils;
 import com.pelrorex.utils.SPUtil;
 import com.pelrorex.utils.constant.Constant;
 
@@ -45,6 +44,16 @@ public class AccountTest extends AppTestSupport {
         return login;
     }
 
+    /** Logs in on the Login screen: true when main opens, false when the password is refused. */
+    static boolean logsIn(String name, String password) {
+        ShadowToast.reset();
+        LoginAcitivty login = login(name, password);
+        click(login, R.id.btn_confirm);
+        waitFor("login answer", () -> shadowOf(login).peekNextStartedActivity() != null
+                || "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        return shadowOf(login).peekNextStartedActivity() != null;
+    }
+
     @Test
     public void loginStoresSessionAndOpensMain() {
         LoginAcitivty login = login("alice", "alice123");
@@ -55,6 +64,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("10001", ((UserLoginData) SPUtil.getSerializableObject("login_info")).getMemberId());
         assertEquals(0, AppManager.getInstance().getUserType());
         assertEquals("alice123", SPUtil.get("user_pass", ""));
+        assertEquals("爱丽丝", AppManager.getInstance().getUserInfoData().getNickname());
         waitFor("service token", () -> !"".equals(SPUtil.get(Constant.WS_PUSH_TOKEN, "")));
     }
 
@@ -103,9 +113,10 @@ public class AccountTest extends AppTestSupport {
             click(reg, R.id.btn_confirm);
             opened(reg, WosMainActivity.class);
             Store.User carol = server.store().byName("carol");
-            assertEquals(MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER", "carol123"), carol.pwd);
             assertEquals(Long.valueOf(10001), carol.inviter);
             assertEquals("carol", AppManager.getInstance().getUserLoginData().getMemberName());
+            assertEquals("卡罗尔", AppManager.getInstance().getUserInfoData().getNickname());
+            assertTrue(logsIn("carol", "carol123"));
         } finally {
             System.clearProperty("openinstall.data");
         }
@@ -140,7 +151,8 @@ public class AccountTest extends AppTestSupport {
         type(find, R.id.et_new_password, "expert999");
         click(find, R.id.save);
         waitFor("screen closes", find::isFinishing);
-        assertEquals(MD5Utils.ToMD5("YOUR_PASSWORD_SALT", "expert999"), server.store().users.get(20001L).pwd);
+        assertFalse(logsIn("expert1", "expert123"));
+        assertTrue(logsIn("expert1", "expert999"));
     }
 
     @Test

@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelrorex.activity.SplashActivity;
 import com.pelrorex.activity.WosBasketballDetailAcitivty;
+import com.pelrorex.activity.WosIndexDetailActivity;
 import com.pelrorex.activity.WosMainActivity;
 import com.pelrorex.event.MatchFollowEvent;
+import com.pelrorex.fragment.basketball.WosIndexBasketballFragment;
 import com.pelrorex.fragment.main.WosMatchFragment;
 import com.pelrorex.fragment.match.WosBasketBallFragment;
 import com.pelrorex.utils.SPUtil;
@@ -100,6 +102,45 @@ public class BasketballTest extends AppTestSupport {
         detail.findViewById(R.id.statistics).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(detail.findViewById(R.id.list_home));
+    }
+
+    /** Taps match i of the list, then the detail's 指数 tab and its 欧指 header: the tab, once its rows are in. */
+    private WosIndexBasketballFragment oddsTab(WosMainActivity main, RecyclerView list, int i) {
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        WosBasketballDetailAcitivty detail = next(main, WosBasketballDetailAcitivty.class);
+        ((ViewPager) detail.findViewById(R.id.match_detail_view_page)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof WosIndexBasketballFragment) {
+                f.getView().findViewById(R.id.text_let_ball).performClick();
+                RecyclerView rv = f.getView().findViewById(R.id.oudata_list);
+                waitFor("odds", () -> rv.getAdapter().getItemCount() > 0);
+                return (WosIndexBasketballFragment) f;
+            }
+        throw new AssertionError("no odds tab");
+    }
+
+    @Test
+    public void oddsTabShowsEachMatchsCompaniesAndACompanysChanges() {
+        WosMainActivity main = main("alice", "10001", "token-alice");
+        RecyclerView live = page(openBasketball(main), 0);
+        waitFor("basketball list", () -> live.getAdapter().getItemCount() == 4);
+        List<String> matches = rows(live);
+        WosIndexBasketballFragment lakers = oddsTab(main, live, matches.indexOf("美职篮 湖人 112:108 勇士"));
+        assertEquals(List.of("澳门 1.7 2.12 1.59 2.32", "皇冠 2.0 1.79 1.86 1.91", "立博 2.3 1.6 2.13 1.69"),
+                rows(lakers.getView().findViewById(R.id.oudata_list)));
+        WosIndexBasketballFragment guangdong = oddsTab(main, live, matches.indexOf("中职篮 广东 VS 辽宁"));
+        RecyclerView odds = guangdong.getView().findViewById(R.id.oudata_list);
+        // its companies' opening and current prices, then the highest, average and lowest of them
+        assertEquals(List.of("澳门", "2.2", "1.65", "2.17", "1.67", "立博", "1.6", "2.3", "1.54", "2.44", "胜平负", "让球", "大小",
+                "2.2", "2.3", "2.17", "2.44", "1.9", "1.98", "1.86", "2.05", "1.6", "1.65", "1.54", "1.67"), texts(guangdong.getView()));
+
+        odds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_laout).performClick();
+        WosIndexDetailActivity changes = next(guangdong.requireActivity(), WosIndexDetailActivity.class);
+        assertEquals(List.of("澳门", "立博"), rows(changes.findViewById(R.id.rv_coop)));
+        List<String> steps = new ArrayList<>();   // 立博's changes, newest first, each with its return rate (its time cut off)
+        for (String row : rows(changes.findViewById(R.id.rv_index))) steps.add(row.replaceAll(" \\S+ \\S+$", ""));
+        assertEquals(List.of("1.54 2.44 94.41%", "1.56 2.39 94.39%", "1.58 2.35 94.48%", "1.6 2.3 94.36%"), steps);
     }
 
     /** The followed-count badge is shown only while DataCache holds the user written at login. */

@@ -28,7 +28,9 @@ import com.pelrorex.activity.RecommendFilterActivity;
 import com.pelrorex.activity.SplashActivity;
 import com.pelrorex.activity.WosMainActivity;
 import com.pelrorex.activity.WosRecommendDetailActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.pelrorex.fragment.expert.ExpertFragmentExpert;
+import com.pelrorex.fragment.expert.ExpertFragmentFocus;
 import com.pelrorex.fragment.expert.ExpertFragmentRecommend;
 import com.pelrorex.fragment.expert.FocusExpertFragment;
 import com.pelrorex.fragment.expert.FocusExpertRecommendFragment;
@@ -101,6 +103,13 @@ public class ExpertTest extends AppTestSupport {
 
         row(list, 2).performClick();
         assertEquals("20002", shadowOf(main).getNextStartedActivity().getStringExtra("expertId"));
+
+        // followed again, then the 关注 tab shows it without a pull
+        row(list, 2).findViewById(R.id.tv_attention).performClick();
+        waitFor("followed again", () -> st().users.get(10002L).follows.contains(20002L));
+        ((View) ((SlidingTabLayout) main.findViewById(R.id.tab_layout)).getTitleView(2).getParent()).performClick();
+        RecyclerView followed = frag(main, FocusExpertFragment.class).getView().findViewById(R.id.mRecyclerView);
+        waitEq("followed experts", List.of("足球博士"), () -> column(followed, R.id.tv_nick));
     }
 
     // ---------------------------------------------------------------- J35
@@ -154,6 +163,15 @@ public class ExpertTest extends AppTestSupport {
         assertNotNull(next(main, ExpertDetailActivity.class).getIntent().getStringExtra("expertId"));
     }
 
+    @Test
+    public void guestGetsTheEmptyFollowPageAndStaysOnMain() {
+        AppManager.getInstance().setUserType(1);   // 游客 on the login screen
+        WosMainActivity main = expertTab(2);
+        assertEquals(List.of("暂无数据"), texts(frag(main, ExpertFragmentFocus.class).getView()));
+        waitFor("ranking", () -> count(frag(main, ExpertFragmentExpert.class).getView().findViewById(R.id.mRecyclerView)) == 3);
+        assertFalse(main.isFinishing());
+    }
+
     // ---------------------------------------------------------------- J37
 
     @Test
@@ -202,6 +220,17 @@ public class ExpertTest extends AppTestSupport {
         own.findViewById(R.id.btn_cancel).performClick();
         waitFor("cancelled", () -> "已取消审核".equals(((TextView) own.findViewById(R.id.cancel)).getText().toString()));
         assertEquals("4", st().articles.get(9005).status);
+    }
+
+    @Test
+    public void tipBoughtAfterLoginOnTheLoginScreenReopensAsBought() {
+        assertTrue(AccountTest.logsIn("bob", "bob12345"));
+        PublishDetailActivity a = article(9006);
+        a.findViewById(R.id.btn_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("bought", () -> footer(a, R.id.layout_free).getVisibility() == View.VISIBLE);
+        PublishDetailActivity again = article(9006);
+        assertEquals("我已购买", ((TextView) again.findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test

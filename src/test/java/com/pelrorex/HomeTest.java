@@ -33,6 +33,7 @@ import com.pelrorex.activity.banner.BannerDetailActivity;
 import com.pelrorex.activity.webview.AgentWebViewActivity;
 import com.pelrorex.cache.WosSharePreferencesUtils;
 import com.pelrorex.fragment.home.HomeRecommendFragment;
+import com.pelrorex.fragment.main.WosExpertFragment;
 import com.pelrorex.fragment.main.WosUserCenterFragment;
 import com.pelrorex.network.RetrofitService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -177,6 +178,7 @@ public class HomeTest extends AppTestSupport {
     /** J14: an image remark, its button to the web page or a native page; an unknown id leaves the page empty. */
     @Test
     public void bannerDetailShowsImageOrWebLinkAndNothingForUnknownId() {
+        loginAs("alice", "10001", "token-alice");   // the experts' page asks for a login otherwise
         WosMainActivity main = main();
         BannerDetailActivity.start(main, "302");
         BannerDetailActivity image = next(main, BannerDetailActivity.class);
@@ -185,6 +187,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals(View.VISIBLE, image.findViewById(R.id.iv_banner).getVisibility());
         image.findViewById(R.id.btn).performClick();
         assertTrue(image.isFinishing());
+        MainScreenTest.shown(main, WosExpertFragment.class);   // its native page_7
 
         BannerDetailActivity.start(main, "303");
         BannerDetailActivity invite = next(main, BannerDetailActivity.class);
@@ -239,10 +242,11 @@ public class HomeTest extends AppTestSupport {
         }
     }
 
-    /** J16: a forced version on the home feed can't be put off; a new optional one from Settings downloads from the stand-in. */
+    /** J16: a forced version on the home feed can't be put off; the app's own is the newest; a new optional one from Settings downloads from the stand-in. */
     @Test
     public void updateDialogIsForcedOrOptionalAndDownloadsTheFile() throws Exception {
         JsonObject version = server.store().raw.getAsJsonObject("version");
+        version.addProperty("version", "1.0.1");   // the app is 1.0.0
         version.addProperty("status", "2");
         try {
             loginAs("alice", "10001", "token-alice");
@@ -256,12 +260,12 @@ public class HomeTest extends AppTestSupport {
             MainScreenTest.shown(main, WosUserCenterFragment.class);
             main.findViewById(R.id.setting).performClick();
             SettingActivity setting = next(main, SettingActivity.class);
-            version.addProperty("status", "0");
+            version.addProperty("version", "1.0.0");
             setting.findViewById(R.id.version).performClick();
             dialog("already newest", R.id.confirm).findViewById(R.id.confirm).performClick();
 
+            version.addProperty("version", "1.0.1");
             version.addProperty("status", "1");
-            version.addProperty("remark", "修复已知问题");
             setting.findViewById(R.id.version).performClick();
             Dialog optional = dialog("optional update", R.id.update);
             assertEquals("修复已知问题", text(optional, R.id.updateContent));
@@ -281,7 +285,8 @@ public class HomeTest extends AppTestSupport {
             assertEquals(View.VISIBLE, optional.findViewById(R.id.finish).getVisibility());
             assertTrue(new String(Files.readAllBytes(Paths.get(request.getDestination().getPath()))).startsWith("stand-in package"));
         } finally {
-            version.addProperty("status", "0");
+            version.addProperty("version", "1.0.0");
+            version.addProperty("status", "1");
         }
     }
 

@@ -56,17 +56,19 @@ public class MainScreenTest extends AppTestSupport {
         HomeTest.slot(feed, 3, "[").findViewById(R.id.layoutTitle).performClick();
         shown(main, WosMatchFragment.class);
 
+        main.findViewById(R.id.ll_menu_user_center).performClick();
+        shown(main, WosUserCenterFragment.class);
+        main.findViewById(R.id.attention).performClick();   // the Expert page's first opening
+        shown(main, WosExpertFragment.class);
+        ViewPager experts = main.findViewById(R.id.expert_view_pager);
+        assertEquals(2, experts.getCurrentItem());
+        assertEquals(main.getColor(R.color.wos_color_00C8B0), ((TextView) main.findViewById(R.id.tv_menu_ball_bar)).getCurrentTextColor());
+        assertNotEquals(main.getColor(R.color.wos_color_00C8B0), ((TextView) main.findViewById(R.id.tv_menu_real_time_info)).getCurrentTextColor());
+
         main.findViewById(R.id.ll_menu_home).performClick();
         HomeTest.slot(feed, 4, "老张看球").findViewById(R.id.layout_more).performClick();
         shown(main, WosExpertFragment.class);
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.expert_view_pager)).getCurrentItem());
-
-        main.findViewById(R.id.ll_menu_user_center).performClick();
-        shown(main, WosUserCenterFragment.class);
-        main.findViewById(R.id.attention).performClick();
-        shown(main, WosExpertFragment.class);
-        ViewPager experts = main.findViewById(R.id.expert_view_pager);
-        waitFor("the followed-experts page", () -> experts.getCurrentItem() == 2);
+        assertEquals(0, experts.getCurrentItem());
     }
 
     /** A page event that comes while the screen is paused waits for resume; an unknown page changes nothing. */

@@ -9,6 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -25,7 +27,6 @@ import com.pelrorex.activity.SettingActivity;
 import com.pelrorex.activity.WosAboutAcitivty;
 import com.pelrorex.activity.WosBallGoldAcitivty;
 import com.pelrorex.activity.WosFeedBackAcitivty;
-import com.pelrorex.activity.WosFeedBackDetailAcitivty;
 import com.pelrorex.activity.WosMainActivity;
 import com.pelrorex.activity.user.UserInvieActivity;
 import com.pelrorex.activity.webview.AgentWebViewActivity;
@@ -93,8 +94,11 @@ public class MeTest extends AppTestSupport {
         waitFor("unread dot", () -> main.findViewById(R.id.newsIcon).getVisibility() == View.VISIBLE);
         assertEquals("0", AppManager.getInstance().getIsExpert());
         assertEquals(View.GONE, main.findViewById(R.id.name).getVisibility());
+        ListView rows = main.findViewById(R.id.user_menu_list);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)   // no blank rows
+            assertTrue("row " + i, ((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.text)).length() > 0);
         menu(main, ABOUT);
-        next(main, WosAboutAcitivty.class);
+        assertEquals("V1.0.0", text(next(main, WosAboutAcitivty.class), R.id.tv_version));
     }
 
     @Test
@@ -148,7 +152,7 @@ public class MeTest extends AppTestSupport {
     }
 
     @Test
-    public void customerServiceOpensTheWebChatQqAndMyFeedback() {
+    public void customerServiceOpensTheWebChatAndQq() {
         WosMainActivity main = me("alice", "10001", "token-alice");
         menu(main, FEEDBACK);
         WosFeedBackAcitivty fb = next(main, WosFeedBackAcitivty.class);
@@ -159,9 +163,6 @@ public class MeTest extends AppTestSupport {
         assertTrue(web.getStringExtra(AgentWebViewActivity.KEY_URL).startsWith("https://kf.example/TYCC/?authorization="));
         click(row(fb.findViewById(R.id.recycler), 2, 1));
         assertEquals("请先安装QQ", toast());
-        click(fb.customTitleBar.mTvRightOperate);
-        WosFeedBackDetailAcitivty chat = next(fb, WosFeedBackDetailAcitivty.class);
-        assertEquals(5, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -192,6 +193,10 @@ public class MeTest extends AppTestSupport {
         click(main.findViewById(R.id.ball_coin));
         RechargeAcitivty pay = next(main, RechargeAcitivty.class);
         assertEquals("482", text(pay, R.id.tv_balance));
+        row(pay.findViewById(R.id.recyclerViewAmount), 6, 2);   // the presets are in
+        for (KeyEvent k : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("5a".toCharArray()))
+            pay.findViewById(R.id.et_amount).dispatchKeyEvent(k);
+        assertEquals("5", text(pay, R.id.et_amount));   // the field takes digits only
         click(row(pay.findViewById(R.id.recyclerViewAmount), 6, 2));
         assertEquals("50", text(pay, R.id.et_amount));
         click(row(pay.findViewById(R.id.rv_pay), 2, 1).findViewById(R.id.cb_check));

@@ -125,6 +125,15 @@ public class PredictionTest extends AppTestSupport {
         RecyclerView choices = popup.getContentView().findViewById(R.id.popu_recycler);
         row(choices, 0).findViewById(R.id.tv_item_content).performClick();
         waitFor("all predictions", () -> column(list, R.id.tv_league_name).contains("中超"));
+        // a second page of 全部, then 竞彩 again: its first page alone
+        settled(f);
+        ((SmartRefreshLayout) f.getView().findViewById(R.id.mRefreshLayout)).autoLoadMore();
+        waitFor("second page", () -> count(list) > 10);
+        settled(f);
+        click(f.getView().findViewById(R.id.layout_switch));
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popu_recycler), 1)
+                .findViewById(R.id.tv_item_content).performClick();
+        waitFor("竞彩 again", () -> count(list) == 9);
 
         // 稳场 tab: only the likelier outcomes
         RecyclerView tabs = f.getView().findViewById(R.id.title);

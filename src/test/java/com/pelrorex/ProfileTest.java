@@ -19,7 +19,6 @@ import com.pelrorex.activity.PersonIntroductionAcitivty;
 import com.pelrorex.activity.UserInfoActivity;
 import com.pelrorex.activity.WosAlterUserNickAcitivty;
 import com.pelrorex.activity.WosMainActivity;
-import com.pelrorex.utils.MD5Utils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -87,7 +86,8 @@ public class ProfileTest extends AppTestSupport {
         type(change, R.id.et_old_phone, "alice123");
         click(change, R.id.btn_save);
         waitFor("screen closes", change::isFinishing);
-        assertEquals(MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER", "alice456"), server.store().users.get(10001L).pwd);
+        assertFalse(AccountTest.logsIn("alice", "alice123"));
+        assertTrue(AccountTest.logsIn("alice", "alice456"));
     }
 
     @Test
@@ -99,6 +99,9 @@ public class ProfileTest extends AppTestSupport {
         click(bind, R.id.tv_get_auth);
         waitFor("sms code", () -> server.smsCode("13900000002") != null);
         type(bind, R.id.et_auth_code, server.smsCode("13900000002"));
+        type(bind, R.id.et_password, "bob00000");
+        click(bind, R.id.button_save);
+        waitFor("wrong password", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.et_password, "bob12345");
         click(bind, R.id.button_save);
         waitFor("phone shown", () -> "13900000002".equals(text(info, R.id.tv_phone)));

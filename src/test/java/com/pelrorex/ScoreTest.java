@@ -161,7 +161,10 @@ public class ScoreTest extends AppTestSupport {
     }
 
     @Test
-    public void leagueFilterCountsAndReloadsTheList() {
+    public void leagueFilterCountsAndReloadsTheList() throws Exception {
+        loginAs("bob", "10002", "token-bob");   // follows no match
+        page(scoreTab(), 2);   // a main screen whose pages, 关注 among them, take the filter
+        finishScreens();       // it goes, as on logging out and in
         WosMainActivity main = start(WosMainActivity.class, null);
         WosMatchFragment score = scoreTab(main);
         RecyclerView ongoing = page(score, 0).findViewById(R.id.recycler_view);
@@ -184,6 +187,16 @@ public class ScoreTest extends AppTestSupport {
         assertTrue(filter.isFinishing());
         waitFor("list of the chosen leagues", () -> text(ongoing).contains("海港 江龙") && text(ongoing).contains("江龙 海港")
                 && !text(ongoing).contains("白鸽"));
+
+        // on 完场 the filter reaches this screen's pages, not the gone one's: its 关注 page reloads
+        ExpandableListView groups = page(score, 2).findViewById(R.id.matchList);
+        page(score, 1);
+        server.store().users.get(10002L).focus.add(5012);   // followed meanwhile
+        score.getView().findViewById(R.id.image_filter).performClick();
+        WosMatchFilterActivity again = next(main, WosMatchFilterActivity.class);
+        waitFor("leagues", () -> !rows(again.findViewById(R.id.recycler_league)).isEmpty());
+        again.findViewById(R.id.makeSure).performClick();
+        waitFor("关注 reloaded", () -> text(groups).contains("黑熊 红狮"));
     }
 
     @Test

@@ -84,13 +84,13 @@ final class Api {
             Store.User u = st.byPhone(phone);
             if (u == null) return err(500, "该手机号未绑定账号");
             u.pwd = r.str("newLoginPwd", "password");
-            u.alt = null;
             st.sms.remove(phone);
             return ok("密码已重置");
         });
         s.on("/WOS-MEMBER/bindPhone", r -> {
             String phone = r.str("phone");
             if (!smsOk(st, phone, r.str("smsCaptcha", "smsCode"))) return err(500, "短信验证码错误");
+            if (!r.user.pwd.equals(r.str("password"))) return err(500, "密码错误");
             Store.User other = st.byPhone(phone);
             if (other != null && other != r.user) return err(500, "该手机号已被绑定");
             r.user.phone = phone;
@@ -100,9 +100,8 @@ final class Api {
         s.on("/WOS-MEMBER/updateLoginPwd", r -> {
             String old = like(r, "old", null), nw = like(r, "new", null);
             if (old == null || nw == null) return err(500, "密码不能为空");
-            if (!old.equals(r.user.pwd) && !old.equals(r.user.alt)) return err(500, "原密码错误");
+            if (!old.equals(r.user.pwd)) return err(500, "原密码错误");
             r.user.pwd = nw;
-            r.user.alt = null;
             return ok("密码修改成功");
         });
         s.on("/WOS-MEMBER/exitSys", r -> {
@@ -199,7 +198,7 @@ final class Api {
                 String remark = "2".equals(Store.s(o, "remarkType")) ? IMG + Store.s(o, "remark").replaceAll("^/", "") : Store.s(o, "remark");
                 return data(m("id", id, "activityTitle", Store.s(o, "title"), "activityContent", Store.s(o, "title"),
                         "remarkType", Store.s(o, "remarkType"), "remark", remark, "redirecType", Store.s(o, "redirecType"),
-                        "jumpUrl", Store.s(o, "jumpUrl"), "jumpType", Store.s(o, "redirecType"), "popup", "0", "tenantCode", "TYCC",
+                        "jumpUrl", Store.s(o, "jumpUrl"), "jumpType", Store.s(o, "jumpType"), "popup", "0", "tenantCode", "TYCC",
                         "activityTimeType", "1", "activityBeginDate", String.valueOf(st.now - 86400000L * 7),
                         "activityEndDate", String.valueOf(st.now + 86400000L * 30), "activityUrl", Store.s(o, "jumpUrl"), "url", Store.s(o, "jumpUrl")));
             }
@@ -259,11 +258,30 @@ final class Api {
         });
     }
 
-    /** The version record; its androidUrl is a path served by this stand-in, at the host the app called. */
+    /**
+     * The version record; its androidUrl is a path served by this stand-in, at the host the app called.
+     * An app older than the record's version gets its status (1 optional, 2 forced), any other 0.
+     */
     static JsonObject version(Store st, StubServer.Req r) {
         JsonObject v = st.raw.getAsJsonObject("version").deepCopy();
+        if (compareVersions(r.headers.getOrDefault("x-app-version", "0"), Store.s(v, "version")) >= 0) v.addProperty("status", "0");
         v.addProperty("androidUrl", "http://" + r.headers.get("host") + Store.s(v, "androidUrl"));
         return v;
+    }
+
+    /** Compares dotted versions part by part as numbers: below 0 when a is older than b. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] v, int i) {
+        String d = i < v.length ? v[i].replaceAll("\\D", "") : "";
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
     static Map<String, Object> notice(Store st, JsonObject o, boolean read) {

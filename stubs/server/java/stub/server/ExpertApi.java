@@ -87,7 +87,8 @@ final class ExpertApi {
         int[] rec = st.record(e.id);
         List<String> rl = recent(st, e.id, 10);
         int red10 = 0;
-        for (String x : rl) if ("red".equals(x)) red10++;
+        List<String> codes = new ArrayList<>();   // the ranking row reads 1 as red, 2 as black
+        for (String x : rl) { if ("red".equals(x)) red10++; codes.add("red".equals(x) ? "1" : "2"); }
         boolean recommend = false;
         for (Store.Article a : st.articlesOf(e.id)) recommend |= onSale(st, a);
         String wr = String.valueOf(winrate(st, e.id)), rr = String.valueOf(returnrate(st, e.id));
@@ -100,7 +101,7 @@ final class ExpertApi {
                 "concernFlag", viewer != null && viewer.follows.contains(e.id), "recommend", recommend,
                 "redNum", rec[0], "blackNum", rec[1], "sellNum", sold(st, e.id), "tenRed", red10, "sevenRed", red(rl, 7),
                 "threeRed", red(rl, 3), "tenOfX", pct(rl, 10), "sevenOfX", pct(rl, 7),
-                "threeOfX", pct(rl, 3), "redBlackList", rl, "recentRecord", rl);
+                "threeOfX", pct(rl, 3), "redBlackList", codes, "recentRecord", rl);
     }
 
     /** Reds among the latest n settled results, and their share in percent. */

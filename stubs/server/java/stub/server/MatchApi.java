@@ -50,6 +50,23 @@ final class MatchApi {
 
     static int handicap(Store.Match mt) { double[] e = eu(mt, 0, true); return e[0] < e[2] ? -1 : 1; }
 
+    /** Basketball odds of company c of seed row x (id, league, name, home, away, day, time, state, homeScore,
+     *  awayScore, companies), opening or now: "eu" {home, 0, away}, "asia" {home, handicap, away},
+     *  "bs" {over, total points, under}. Now moves with the company and against the side that leads. */
+    static double[] bk(com.google.gson.JsonArray x, String kind, int c, boolean open) {
+        int id = x.get(0).getAsInt(), lead = x.get(8).getAsInt() - x.get(9).getAsInt();
+        double move = open ? 0 : 0.03 * (c + 1) * (id % 2 == 0 ? 1 : -1) - 0.02 * lead;
+        double h = 1.5 + ((id * 7 + c * 3) % 9) / 10.0;
+        if ("eu".equals(kind)) { h = Math.max(1.1, h + move); return new double[]{r2(h), 0, r2(1 / (1.06 - 1 / h))}; }
+        double w = r2(Math.max(0.5, Math.min(1.3, 0.85 + ((id + c) % 10) / 100.0 + move / 2)));
+        return new double[]{w, "asia".equals(kind) ? (h < 1.9 ? -1 : 1) * (1.5 + id % 6) : 200.5 + id % 30, r2(1.8 - w)};
+    }
+
+    /** {home, away} over the companies' odds, folded by f (max, min, average). */
+    static List<Double> fold(List<double[]> l, java.util.function.Function<java.util.stream.DoubleStream, java.util.OptionalDouble> f) {
+        return List.of(r2(f.apply(l.stream().mapToDouble(v -> v[0])).orElse(0)), r2(f.apply(l.stream().mapToDouble(v -> v[2])).orElse(0)));
+    }
+
     /** Match type filter: 1 all, 2 jingcai, 3 beidan. */
     static boolean ofType(Store st, Store.Match mt, int matchType) {
         Store.League l = st.leagues.get(mt.league);
@@ -587,6 +604,37 @@ final class MatchApi {
         };
         s.on("/WOS-DATA-CENTER/noauth/matchesList", r -> basket.apply(r, false));
         s.on("/WOS-PREDICTION/noauth/queryConcern", r -> basket.apply(r, true));
+        // the odds of one basketball match: eu with each company and the max, avg and min prices, and for eu,
+        // asia and bs each company's changes, newest first: [seconds, match id, home, middle, away]
+        s.on("match/web/basketball/match/odds/", r -> {
+            com.google.gson.JsonArray x = null;
+            for (com.google.gson.JsonElement e : st.raw.getAsJsonArray("basketball"))
+                if (e.getAsJsonArray().get(0).getAsString().equals(r.str("id"))) x = e.getAsJsonArray();
+            if (x == null) return err(500, "比赛不存在");
+            List<Object> company = new ArrayList<>();
+            List<double[]> first = new ArrayList<>(), last = new ArrayList<>();
+            Map<String, Object> out = new LinkedHashMap<>();
+            long t = Math.min(st.when(x.get(5).getAsInt(), x.get(6).getAsString()), st.clock());
+            for (int c = 0; c < x.get(10).getAsJsonArray().size(); c++) {
+                String n = x.get(10).getAsJsonArray().get(c).getAsString();
+                double[] o = bk(x, "eu", c, true), w = bk(x, "eu", c, false);
+                first.add(o);
+                last.add(w);
+                company.add(m("company", n, "first", List.of(o[0], o[2]), "last", List.of(w[0], w[2])));
+                for (String kind : List.of("eu", "asia", "bs")) {
+                    double[] a = bk(x, kind, c, true), b = bk(x, kind, c, false);
+                    List<Object> l = new ArrayList<>();
+                    for (int step = 0; step < 4; step++)   // from the opening odds to the current ones, an hour apart
+                        l.add(0, List.of((t - (3 - step) * 3600000L - c * 60000L) / 1000, x.get(0).getAsInt(),
+                                r2(a[0] + (b[0] - a[0]) * step / 3), a[1], r2(a[2] + (b[2] - a[2]) * step / 3)));
+                    ((Map<String, Object>) out.computeIfAbsent(kind + "Details", k -> new LinkedHashMap<String, Object>())).put(n, l);
+                }
+            }
+            out.put("eu", m("company", company, "max", m("first", fold(first, java.util.stream.DoubleStream::max), "last", fold(last, java.util.stream.DoubleStream::max)),
+                    "avg", m("first", fold(first, java.util.stream.DoubleStream::average), "last", fold(last, java.util.stream.DoubleStream::average)),
+                    "min", m("first", fold(first, java.util.stream.DoubleStream::min), "last", fold(last, java.util.stream.DoubleStream::min))));
+            return data(out);
+        });
     }
 
     static int other(Store st, int team, int not) {

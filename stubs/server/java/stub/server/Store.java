@@ -46,7 +46,7 @@ public class Store {
 
     public static class User {
         public long id;
-        public String name, pwd, alt, nick, phone = "", avatar = "", promo;
+        public String name, pwd, nick, phone = "", avatar = "", promo;
         public int balance, income;
         public Long inviter;
         public boolean expert;
@@ -127,7 +127,6 @@ public class Store {
             u.id = o.get("memberId").getAsLong(); u.name = s(o, "memberName"); u.nick = s(o, "nickname");
             u.phone = s(o, "phone"); u.balance = o.get("balance").getAsInt(); u.promo = s(o, "promotionCode");
             u.pwd = loginHash(s(o, "password"));
-            u.alt = appMd5("PASSWORD_SALT_PLACEHOLDER", s(o, "password"));   // what change-password sends
             u.inviter = o.has("inviter") ? o.get("inviter").getAsLong() : null;
             u.created = now - 30L * 86400000L;
             if (o.has("expert")) {
@@ -238,8 +237,8 @@ public class Store {
 
     // ---------------------------------------------------------------- accounts
 
-    /** What the login screen sends for a password: MD5Utils.ToMD5 with the login salt. */
-    public static String loginHash(String pwd) { return appMd5("YOUR_MD5_SALT", pwd); }
+    /** What the app sends for a password: MD5Utils.ToMD5 with its salt. */
+    public static String loginHash(String pwd) { return appMd5("PASSWORD_SALT_PLACEHOLDER", pwd); }
 
     /** Calls the app's own MD5Utils when it is on the classpath, so the hash is the app's. */
     public static String appMd5(String salt, String pwd) {

@@ -149,6 +149,11 @@ public class StubServer {
             r.user = store.byToken(r.headers.get("x-auth-token"));
             if (Boolean.getBoolean("stub.log")) System.err.println("stub " + r.method + " /" + r.path + " " + r.query + " " + text);
             Handler h = routes.get(r.path);
+            int slash = r.path.lastIndexOf('/');
+            if (h == null && slash > 0) {   // a path that ends in an id, routed as "<path>/" with query "id"
+                h = routes.get(r.path.substring(0, slash + 1));
+                r.query.put("id", r.path.substring(slash + 1));
+            }
             synchronized (store) {
                 if (h == null) res = err(404, "接口不存在: /" + r.path);
                 else if (r.user == null && needsLogin(r.path)) res = err(401, "请先登录");
@@ -173,7 +178,7 @@ public class StubServer {
     }
 
     static boolean needsLogin(String path) {
-        return !path.contains("noauth/") && !path.startsWith("v1/app/") && !path.startsWith("room/");
+        return !path.contains("noauth/") && !path.contains("/web/") && !path.startsWith("v1/app/") && !path.startsWith("room/");
     }
 
     static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }

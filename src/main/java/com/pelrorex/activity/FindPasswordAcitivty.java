@@ -170,7 +170,7 @@ public class FindPasswordAcitivty extends BaseActivity {
         showLoadingView();
         ResetPsdDTO dto = new ResetPsdDTO();
         dto.setCaptcha(mValidate);
-        dto.setNewLoginPwd(MD5Utils.ToMD5("YOUR_PASSWORD_SALT",etNewPassword.getText().toString().trim()));
+        dto.setNewLoginPwd(MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER",etNewPassword.getText().toString().trim()));
         dto.setPhone(etPhoneNumber.getText().toString().trim());
         dto.setSmsCaptcha(etAuthCode.getText().toString().trim());
         callSecond = RetrofitService.requestInterface.resetPsdByCellphone(dto);

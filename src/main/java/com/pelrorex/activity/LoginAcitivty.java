@@ -23,6 +23,7 @@ import com.pelrorex.dto.match.PushTokenDTO;
 import com.pelrorex.dto.user.UserDTO;
 import com.pelrorex.model.BaseModel;
 import com.pelrorex.model.match.PushTokenModel;
+import com.pelrorex.model.user.UserInfoModel;
 import com.pelrorex.model.user.UserLoginModel;
 import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
@@ -152,7 +153,7 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
 
         UserDTO dto = new UserDTO();
         dto.setMemberName(userName);
-        dto.setPassword(MD5Utils.ToMD5("YOUR_MD5_SALT", password));
+        dto.setPassword(MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER", password));
         dto.setCaptcha(validate);
         showLoadingView();
         call = RetrofitService.requestInterface.userLogin(dto);
@@ -174,9 +175,20 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
 
                 AppManager.getInstance().setUserLoginData(userModel.data);
                 getServiceUrl(userModel.data.getToken());
-                WosMainActivity.openActivity(LoginAcitivty.this, 0);
-                finish();
+                // As Splash's stored-login path: user_info is stored before main opens.
+                RetrofitService.requestInterface.userInfo(userModel.data.getMemberId(), userModel.data.getMemberName()).enqueue(new MyCallBack<UserInfoModel>() {
+                    @Override
+                    public void onSuccess(BaseModel data) {
+                        AppManager.getInstance().setUserInfoData(((UserInfoModel) data).getData());
+                        WosMainActivity.openActivity(LoginAcitivty.this, 0);
+                        finish();
+                    }
 
+                    @Override
+                    public void onError(BaseModel data) {
+                        showToast(data.msg);
+                    }
+                });
             }
 
             @Override

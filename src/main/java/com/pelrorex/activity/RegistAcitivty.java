@@ -26,6 +26,7 @@ import com.pelrorex.activity.webview.AgentWebViewActivity;
 import com.pelrorex.dto.user.OpInfoDTO;
 import com.pelrorex.dto.user.UserDTO;
 import com.pelrorex.model.BaseModel;
+import com.pelrorex.model.user.UserInfoModel;
 import com.pelrorex.model.user.UserRegistModel;
 import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
@@ -177,8 +178,20 @@ public class RegistAcitivty extends BaseActivity {
 
                 OpenInstall.reportRegister();
 
-                WosMainActivity.openActivity(RegistAcitivty.this, 0);
-                RegistAcitivty.this.finish();
+                // As Splash's stored-login path: user_info is stored before main opens.
+                RetrofitService.requestInterface.userInfo(userModel.getData().getMemberId(), userModel.getData().getMemberName()).enqueue(new MyCallBack<UserInfoModel>() {
+                    @Override
+                    public void onSuccess(BaseModel data) {
+                        AppManager.getInstance().setUserInfoData(((UserInfoModel) data).getData());
+                        WosMainActivity.openActivity(RegistAcitivty.this, 0);
+                        RegistAcitivty.this.finish();
+                    }
+
+                    @Override
+                    public void onError(BaseModel data) {
+                        showToast(data.msg);
+                    }
+                });
             }
 
             @Override

@@ -110,7 +110,7 @@ public class WosBasketballDetailAcitivty extends BaseActivity {
     // from newInstance's arguments; the basketball list puts it in the intent.
     int matchId = getIntent().getIntExtra("matchId", 0);
     FootballChatFragment chatFragment = FootballChatFragment.newInstance(matchId);
-    WosIndexBasketballFragment wosIndexFragment = new WosIndexBasketballFragment();
+    WosIndexBasketballFragment wosIndexFragment = WosIndexBasketballFragment.newInstance(null, String.valueOf(matchId));
     FootballRecommendFragment recommendFragment = FootballRecommendFragment.newInstance(matchId);
     WosDataBasketballFragment wosDataFragment = new WosDataBasketballFragment();
 

@@ -51,7 +51,6 @@ class WosFeedBackAcitivty : BaseActivity() {
     override fun init() {
         setTitleText("联系客服")
         setLeftOperateText()
-        setRightOperateText("我的反馈") { WosFeedBackDetailAcitivty.openActivity(this) }
 
         val adapter = FeedBackAdapter(R.layout.item_feed_back, names)
         recycler.layoutManager = LinearLayoutManager(this)

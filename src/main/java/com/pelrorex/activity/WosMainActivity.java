@@ -451,13 +451,15 @@ public class WosMainActivity extends BaseActivity implements View.OnClickListene
     public void jumpLocal(MainJumpEvent event) {
         int position = event.position;
         if (position == 3) {
-            switchToMadel(3);
+            switchToMadel(isWos() ? 3 : 2);
             showExpert(fragmentManager);
+            fragmentManager.executePendingTransactions();
             EventBus.getDefault().post(new OtherJumpEvent(3));
         }
         if (position == 4) {
-            switchToMadel(3);
+            switchToMadel(isWos() ? 3 : 2);
             showExpert(fragmentManager);
+            fragmentManager.executePendingTransactions();
             EventBus.getDefault().post(new OtherJumpEvent(2));
         }
         if (position == 2) {

@@ -497,6 +497,13 @@ public interface RequestInterface {
     @GET("WOS-DATA-CENTER/noauth/football/odds/change/list")
     Call<OddsDetailListModel> getOddsList(@Query("matchId") int matchId, @Query("type") String type);
 
+    /**
+     * The whole relative path, URLs.MATCH_INDEX_BASKETBALL plus the match id; the raw body is left
+     * for the caller to read as JSON.
+     */
+    @GET
+    Call<ResponseBody> getBasketballExponent(@Url String url);
+
     @POST("/WOS-DATA-CENTER/football/focus/match/update")
     Call<BaseModel> footballMatchFocus(@Body FocusMatchDTO focusMatchDTO);
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.pelrorex.App;
 import com.pelrorex.R;
 import com.pelrorex.activity.WosIndexDetailActivity;
 import com.pelrorex.adapter.WosBasketballExponentOudataListAdapter;
@@ -19,10 +20,22 @@ import com.pelrorex.adapter.WosFootballExponentInballListAdapter;
 import com.pelrorex.adapter.WosFootballExponentLetballListAdapter;
 import com.pelrorex.fragment.BaseFragment;
 import com.pelrorex.model.FootballExponentData;
+import com.pelrorex.network.RetrofitService;
+import com.pelrorex.utils.Logger;
+import com.pelrorex.utils.constant.Constant;
+import com.pelrorex.utils.constant.URLs;
 
+import java.io.IOException;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Three panels (letball, oudata, inball) switched by three header texts, with exactly one panel
@@ -440,7 +453,34 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
         super.onDestroyView();
     }
 
+    /**
+     * Reads the match's odds from the raw body: Gson fills the eu part, JsonCorvert the details.
+     * Only a success envelope is read, and a reply that lands after the view is gone is dropped.
+     */
     private void getExponentInfo(String mParam2) {
+        RetrofitService.requestInterface.getBasketballExponent(URLs.MATCH_INDEX_BASKETBALL + mParam2).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null || unbinder == null) {
+                    return;
+                }
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    if (Constant.STATUS_CODE_SUCCESS != json.optInt("code")) {
+                        return;
+                    }
+                    footballExponentData = App.mGson.fromJson(json.optJSONObject("data").toString(), FootballExponentData.class);
+                    JsonCorvert(json);
+                    dataToView(footballExponentData);
+                } catch (IOException | JSONException e) {
+                    Logger.e("WosIndexBasketballFragment", e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
     }
 
 }

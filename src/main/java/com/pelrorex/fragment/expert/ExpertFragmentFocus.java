@@ -1,6 +1,10 @@
 package com.pelrorex.fragment.expert;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,8 +17,14 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.pelrorex.AppManager;
 import com.pelrorex.R;
 import com.pelrorex.fragment.BaseFragment;
+import com.pelrorex.network.LoadingCallback.EmptyCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +44,8 @@ public class ExpertFragmentFocus extends BaseFragment {
 
     @Override
     public int inflateContentView() {
+        // A guest (user type 1) follows no one: the empty page, and no member-only call.
+        loadSir = AppManager.getInstance().getUserType() == 1;
         return R.layout.fragment_expert_focus;
     }
 
@@ -44,6 +56,10 @@ public class ExpertFragmentFocus extends BaseFragment {
 
     @Override
     public void init() {
+        if (loadSir) {
+            mLoadService.showCallback(EmptyCallback.class);
+            return;
+        }
         if (mFragments.isEmpty()) {
             mFragments.add(FocusExpertFragment.newInstance());
             mFragments.add(FocusExpertRecommendFragment.newInstance());
@@ -84,7 +100,23 @@ public class ExpertFragmentFocus extends BaseFragment {
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    /** WosExpertFragment posts "event_refresh" on each tab change: both lists reload. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshData(String data) {
+        if ("event_refresh".equals(data) && !mFragments.isEmpty() && mFragments.get(1).getView() != null) {
+            ((FocusExpertFragment) mFragments.get(0)).requestData();
+            ((FocusExpertRecommendFragment) mFragments.get(1)).requestData();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -164,7 +164,7 @@ public class FocusExpertFragment extends BaseFragment {
         });
     }
 
-    private void requestData() {
+    void requestData() {
         getExpertFocusList();
     }
 

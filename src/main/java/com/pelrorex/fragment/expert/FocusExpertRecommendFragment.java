@@ -130,7 +130,7 @@ public class FocusExpertRecommendFragment extends BaseFragment {
         });
     }
 
-    private void requestData() {
+    void requestData() {
         getFocusPostList();
     }
 

@@ -628,6 +628,7 @@ public class WosPredictionFragment extends BaseFragment {
      */
     public void onPredictRequest() {
         mDialogHelper.startProgressDialog();
+        currentPage = 1;
         getPredictionList();
     }
 

@@ -416,7 +416,7 @@ public class WosUserCenterFragment extends BaseFragment {
             if (UIUtils.isWos()) {
                 return 4;
             } else {
-                return 7;
+                return 5;
             }
         }
 

@@ -105,7 +105,7 @@ public class MatchFootBallEndingFragment extends BaseFragment
    }
 
    /**
-    * Registered with MatchSelectManager here. The parent is cast to WosMatchFragment, so this
+    * Registered with MatchSelectManager here, until the view goes. The parent is cast to WosMatchFragment, so this
     * fragment must be hosted inside one.
     */
    @Override public void init() {
@@ -416,6 +416,7 @@ public class MatchFootBallEndingFragment extends BaseFragment
       // Paired with the register call in onViewCreated, so a recreated view does not register
       // twice.
       EventBus.getDefault().unregister(this);
+      MatchSelectManager.getInstance().unregister(this);
       super.onDestroyView();
    }
 

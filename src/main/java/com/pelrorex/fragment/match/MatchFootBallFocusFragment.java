@@ -272,6 +272,7 @@ public class MatchFootBallFocusFragment extends BaseFragment implements MatchSel
             unbinder = null;
         }
         EventBus.getDefault().unregister(this);
+        MatchSelectManager.getInstance().unregister(this);
         super.onDestroyView();
     }
 

@@ -379,6 +379,7 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
             unbinder = null;
         }
         EventBus.getDefault().unregister(this);
+        MatchSelectManager.getInstance().unregister(this);
         super.onDestroyView();
     }
 
