@@ -186,7 +186,6 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void onError(BaseModel data) {
-                        showToast(data.msg);
                     }
                 });
             }

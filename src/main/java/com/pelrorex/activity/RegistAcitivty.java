@@ -189,7 +189,6 @@ public class RegistAcitivty extends BaseActivity {
 
                     @Override
                     public void onError(BaseModel data) {
-                        showToast(data.msg);
                     }
                 });
             }

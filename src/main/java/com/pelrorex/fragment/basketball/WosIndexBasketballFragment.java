@@ -444,6 +444,10 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        // A pending odds request is cancelled, so its reply never reaches the released views.
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
+        }
         // Unbinding twice throws IllegalStateException, so the field is nulled after the first
         // call.
         if (unbinder != null) {
@@ -455,13 +459,16 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
 
     /**
      * Reads the match's odds from the raw body: Gson fills the eu part, JsonCorvert the details.
-     * Only a success envelope is read, and a reply that lands after the view is gone is dropped.
+     * Only a success envelope is read. Kept in call so onDestroyView can cancel it.
      */
+    Call<ResponseBody> call;
+
     private void getExponentInfo(String mParam2) {
-        RetrofitService.requestInterface.getBasketballExponent(URLs.MATCH_INDEX_BASKETBALL + mParam2).enqueue(new Callback<ResponseBody>() {
+        call = RetrofitService.requestInterface.getBasketballExponent(URLs.MATCH_INDEX_BASKETBALL + mParam2);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.body() == null || unbinder == null) {
+                if (response.body() == null) {
                     return;
                 }
                 try {

@@ -105,10 +105,10 @@ public class ExpertFragmentFocus extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
-    /** WosExpertFragment posts "event_refresh" on each tab change: both lists reload. */
+    /** WosExpertFragment posts "event_refresh" on each tab change: both lists reload (a guest has none). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String data) {
-        if ("event_refresh".equals(data) && !mFragments.isEmpty() && mFragments.get(1).getView() != null) {
+        if ("event_refresh".equals(data) && !loadSir) {
             ((FocusExpertFragment) mFragments.get(0)).requestData();
             ((FocusExpertRecommendFragment) mFragments.get(1)).requestData();
         }
