@@ -252,7 +252,7 @@ public class App extends Application {
         @Override
         public void onReceive(Context context, Intent intent) {
             String message = intent.getStringExtra("message");
-            Log.e(TAG, message);
+            Log.e(TAG, String.valueOf(message));
         }
     }
 
@@ -302,7 +302,7 @@ public class App extends Application {
 
     public String getDiskCacheDir() {
         String cachePath;
-        if (sdCardIsAvailable()) {
+        if (sdCardIsAvailable() && getExternalCacheDir() != null) {
             if (hasExternalCacheDir()) {
                 cachePath = getExternalCacheDir().getPath();
             } else {
