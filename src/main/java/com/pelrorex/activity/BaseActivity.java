@@ -443,6 +443,10 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onDestroy();
         //销毁实例，避免内存泄漏
         Captcha.getInstance().destroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // 内存回收
         if (mUnbinder != null) {
             mUnbinder.unbind();
@@ -468,8 +472,10 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void addStatusPlaceholderView() {
         statusView = new View(this);
+        statusView.setId(0x1002);
         statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusHeight()));
         rootLayout.addView(statusView);
+        ((RelativeLayout.LayoutParams) customTitleBar.getLayoutParams()).addRule(RelativeLayout.BELOW, statusView.getId());
         statusView.setVisibility(View.GONE);
     }
 
@@ -629,6 +635,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 if (activity
                         .checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(permissions, 0);
+                    break;
 
                 }
             }
@@ -642,6 +649,9 @@ public abstract class BaseActivity extends FragmentActivity {
         //播放声音和振动
         if ((boolean) SPUtil.get(Constant.SP_MAIN_SWITCH, true)) {
             if ((boolean) SPUtil.get(Constant.SP_VOICE_SWITCH, true)) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(this, R.raw.whistle);
                 mediaPlayer.start();
             }
@@ -764,6 +774,12 @@ public abstract class BaseActivity extends FragmentActivity {
         if ((boolean) SPUtil.get(Constant.SP_MAIN_SWITCH, true)) {
             if ((boolean) SPUtil.get(Constant.SP_VOICE_SWITCH, true)) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.whistle);
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             }
             if ((boolean) SPUtil.get(Constant.SP_SHAKE_SWITCH, true)) {
@@ -801,10 +817,6 @@ public abstract class BaseActivity extends FragmentActivity {
         away_name_tv.setText(goalDTO.getAwayTeamNameZh());
         home_score_tv.setText(goalDTO.getHomeScore() + "");
         away_score_tv.setText(goalDTO.getAwayScore() + "");
-
-        ToastUtils.showLong("test");
-
-        ToastCustom.makeText(this, "提示内容", 3500).show();
 
         ToastCustom.makeText(this, "提示内容", 3500);
         ToastCustom.setView(layout).show();
