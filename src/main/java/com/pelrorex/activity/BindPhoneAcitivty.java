@@ -76,6 +76,7 @@ public class BindPhoneAcitivty extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        timer = null;
                         tvGetAuth.setClickable(true);
                         tvGetAuth.setText("获取验证码");
                     }
@@ -101,12 +102,20 @@ public class BindPhoneAcitivty extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                runOnUiThread(() -> {
+                    if (timer == null) {
+                        tvGetAuth.setClickable(true);
+                    }
+                });
             }
 
             @Override
             public void onClose(Captcha.CloseType closeType) {
-
+                runOnUiThread(() -> {
+                    if (timer == null) {
+                        tvGetAuth.setClickable(true);
+                    }
+                });
             }
 
             @Override
@@ -130,6 +139,12 @@ public class BindPhoneAcitivty extends BaseActivity {
             @Override
             public void onError(BaseModel model) {
                 showToast(model.msg);
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                tvGetAuth.setClickable(true);
+                tvGetAuth.setText("获取验证码");
             }
         });
 
