@@ -195,6 +195,16 @@ public class ExpertTest extends AppTestSupport {
         assertEquals("9007", shadowOf(a).getNextStartedActivity().getStringExtra("articleId"));
     }
 
+    @Test
+    public void followOnAProfileThatFailedToLoadDoesNothing() {
+        loginAs("bob", "10002", "token-bob");
+        ExpertDetailActivity a = start(ExpertDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertDetailActivity.class).putExtra("expertId", "10001"));
+        waitFor("refused", () -> "专家不存在".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.img_focus).performClick();
+        assertFalse(st().users.get(10002L).follows.contains(10001L));
+    }
+
     // ---------------------------------------------------------------- J38
 
     @Test

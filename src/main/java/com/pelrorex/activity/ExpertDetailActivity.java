@@ -233,7 +233,7 @@ public class ExpertDetailActivity extends BaseActivity {
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         //设置文字颜色　
-        xAxis.setTextColor(R.color.black666666);
+        xAxis.setTextColor(getResources().getColor(R.color.black666666));
         xAxis.setAxisMaximum(4);
         xAxis.setAxisMinimum(1);
         xAxis.setLabelCount(4, true);
@@ -242,7 +242,7 @@ public class ExpertDetailActivity extends BaseActivity {
         yAxis.setLabelCount(6, false);
         yAxis.setAxisMinimum(0f);
         yAxis.setAxisMaximum(100);
-        yAxis.setTextColor(R.color.black666666);
+        yAxis.setTextColor(getResources().getColor(R.color.black666666));
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -289,22 +289,21 @@ public class ExpertDetailActivity extends BaseActivity {
         List<ILineDataSet> list = new ArrayList<>();
         dataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value) {
-                // The label is found by matching the point's value back against the rates, checked
-                // in the order 2, 3, 5 and then 7 matches. If two windows share a percent, both
-                // points get the first matching label. For example, 0.5 and 0.5 both read
-                // "近2场50%".
-                int intValue = (int) value;
-                if (intValue == (int) (data.getRateList().get(0) * 100)) {
+            public String getPointLabel(Entry entry) {
+                // The label is chosen by the point's x position, so each window keeps its own
+                // label even when two windows share a percent.
+                int intValue = (int) entry.getY();
+                int position = (int) entry.getX();
+                if (position == 4) {
                     return "近2场" + intValue + "%";
                 }
-                if (intValue == (int) (data.getRateList().get(1) * 100)) {
+                if (position == 3) {
                     return "近3场" + intValue + "%";
                 }
-                if (intValue == (int) (data.getRateList().get(3) * 100)) {
+                if (position == 2) {
                     return "近5场" + intValue + "%";
                 }
-                if (intValue == (int) (data.getRateList().get(5) * 100)) {
+                if (position == 1) {
                     return "近7场" + intValue + "%";
                 }
                 return "" + intValue;
@@ -343,7 +342,7 @@ public class ExpertDetailActivity extends BaseActivity {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawLabels(true);
         //设置文字颜色　
-        xAxis.setTextColor(R.color.black666666);
+        xAxis.setTextColor(getResources().getColor(R.color.black666666));
         // Point 0 is a synthetic origin, and months sit at x=1..n. With 3 months, the axis spans 0
         // to 3 and shows 4 forced labels.
         int maxAvgOddsSize = data.getAvgOdds().size();
@@ -393,7 +392,7 @@ public class ExpertDetailActivity extends BaseActivity {
         yAxis.setAxisMinimum(0f);
         yAxis.setAxisMaximum((float) Math.ceil(v));
         yAxis.setLabelCount((int) Math.ceil(v) + 1, true);
-        yAxis.setTextColor(R.color.black666666);
+        yAxis.setTextColor(getResources().getColor(R.color.black666666));
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -509,6 +508,8 @@ public class ExpertDetailActivity extends BaseActivity {
                 // The top divider is hidden for the first row of the recent list.
                 if (holder.getAdapterPosition() == 0) {
                     holder.getView(R.id.topLine).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.topLine).setVisibility(View.VISIBLE);
                 }
                 holder.setText(R.id.tv_content, data.title);
                 if (data.getArticleSchedules() == 1) {
@@ -712,8 +713,8 @@ public class ExpertDetailActivity extends BaseActivity {
         tvPostNum.setText(data.getArtcileNum() + "");
         tvReturnRate.setText(DateUtil.getInteger(data.getReturnrate()) + "%");
         tvFans.setText(data.getFansNum() + "");
-        // Only a missing or empty rate list hides the rate section.
-        if (data.getRateList() != null && data.getRateList().size() >= 1) {
+        // A missing rate list or one with fewer than six entries hides the rate section.
+        if (data.getRateList() != null && data.getRateList().size() >= 6) {
             initHitRateChart();
         } else {
             layoutRate.setVisibility(View.GONE);
@@ -754,7 +755,9 @@ public class ExpertDetailActivity extends BaseActivity {
                 break;
             case R.id.img_focus:
                 // The id sent is the one from the loaded detail, not the intent extra.
-                expertFocus(String.valueOf(data.getExpertId()));
+                if (data != null) {
+                    expertFocus(String.valueOf(data.getExpertId()));
+                }
                 break;
             default:
                 break;

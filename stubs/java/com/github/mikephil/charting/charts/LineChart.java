@@ -266,7 +266,7 @@ public class LineChart extends View {
                 canvas.drawCircle(x, y, dp(set.getCircleRadius()), paint);
             }
             if (set.isDrawValuesEnabled()) {
-                String label = set.getValueFormatter().getFormattedValue(e.getY());
+                String label = set.getValueFormatter().getPointLabel(e);
                 paint.setColor(Color.DKGRAY);
                 canvas.drawText(label, x - paint.measureText(label) / 2,
                         y - dp(set.getCircleRadius()) - dp(3), paint);
