@@ -25,7 +25,10 @@ import com.pelrorex.model.expert.ExpertLeagueModel;
 import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +52,8 @@ public class ExpertPublishFirstActivity extends BaseActivity {
     private Call call;
     private Call callSecond;
 
-    private int machType;
+    private int machType = 1;
+    private final Set<ExpertLeagueData> checkedLeagues = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public static void openActivity(Context mContext) {
         Intent intent = new Intent();
@@ -86,6 +90,16 @@ public class ExpertPublishFirstActivity extends BaseActivity {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, ExpertLeagueData data) {
                 holder.setText(R.id.checkbox, data.getCompetitionName());
+                CheckBox box = holder.getView(R.id.checkbox);
+                box.setOnCheckedChangeListener(null);
+                box.setChecked(checkedLeagues.contains(data));
+                box.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    if (isChecked) {
+                        checkedLeagues.add(data);
+                    } else {
+                        checkedLeagues.remove(data);
+                    }
+                });
             }
 
         };
@@ -93,6 +107,9 @@ public class ExpertPublishFirstActivity extends BaseActivity {
     }
 
     private void getExpertLeague(int matchType) {
+        if (call != null) {
+            call.cancel();
+        }
         showLoadingView();
         GoodMatchDTO dto = new GoodMatchDTO(matchType);
         call = RetrofitService.requestInterface.getExpertLeague(dto);
@@ -101,6 +118,7 @@ public class ExpertPublishFirstActivity extends BaseActivity {
             public void onSuccess(BaseModel baseModel) {
                 hideLoadingView();
                 ExpertLeagueModel model = (ExpertLeagueModel) baseModel;
+                checkedLeagues.clear();
                 mAdapter.setList(model.items);
             }
 
@@ -138,6 +156,7 @@ public class ExpertPublishFirstActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_clear:
+                checkedLeagues.clear();
                 List<ExpertLeagueData> list = mAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     CheckBox vItem = (CheckBox) mAdapter.getViewByPosition(i, R.id.checkbox);
@@ -152,16 +171,13 @@ public class ExpertPublishFirstActivity extends BaseActivity {
                 String nameList = "";
                 String IDs = "";
                 for (int i = 0; i < listData.size(); i++) {
-                    CheckBox vItem = (CheckBox) mAdapter.getViewByPosition(i, R.id.checkbox);
-                    if (vItem != null) {
-                        if (vItem.isChecked()) {
-                            if (nameList.equals("")) {
-                                nameList = listData.get(i).getCompetitionName();
-                                IDs = "" + listData.get(i).getCompetitionId();
-                            } else {
-                                nameList = nameList + "," + listData.get(i).getCompetitionName();
-                                IDs = IDs + "," + listData.get(i).getCompetitionId();
-                            }
+                    if (checkedLeagues.contains(listData.get(i))) {
+                        if (nameList.equals("")) {
+                            nameList = listData.get(i).getCompetitionName();
+                            IDs = "" + listData.get(i).getCompetitionId();
+                        } else {
+                            nameList = nameList + "," + listData.get(i).getCompetitionName();
+                            IDs = IDs + "," + listData.get(i).getCompetitionId();
                         }
                     }
                 }
