@@ -89,7 +89,10 @@ class FansActivity : BaseActivity() {
             }
 
             override fun onError(error: BaseModel<*>?) {
-
+                if (page > 1) {
+                    page--
+                    adapter?.loadMoreModule?.loadMoreFail()
+                }
             }
         })
     }
