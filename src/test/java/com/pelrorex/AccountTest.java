@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelrorex.activity.FindPasswordAcitivty;
 import com.pelrorex.activity.LoginAcitivty;
@@ -144,6 +145,11 @@ public class AccountTest extends AppTestSupport {
         LoginAcitivty login = start(LoginAcitivty.class, null);
         click(login, R.id.tv_forget_password);
         FindPasswordAcitivty find = next(login, FindPasswordAcitivty.class);
+        type(find, R.id.et_phone_number, "13800009999");
+        click(find, R.id.tv_get_auth);
+        waitFor("refused", () -> "该手机号未绑定账号".equals(ShadowToast.getTextOfLatestToast()));
+        TextView getAuth = find.findViewById(R.id.tv_get_auth);
+        assertTrue(getAuth.isClickable() && getAuth.getText().toString().equals("获取验证码"));
         type(find, R.id.et_phone_number, "13800000003");
         click(find, R.id.tv_get_auth);
         waitFor("sms code", () -> server.smsCode("13800000003") != null);

@@ -94,12 +94,14 @@ public class FindPasswordAcitivty extends BaseActivity {
 
             @Override
             public void onClose(Captcha.CloseType closeType) {
-
+                if (closeType == Captcha.CloseType.USER_CLOSE) {
+                    runOnUiThread(() -> tvGetAuth.setClickable(true));
+                }
             }
 
             @Override
             public void onError(int i, String s) {
-
+                runOnUiThread(() -> tvGetAuth.setClickable(true));
             }
 
             @Override
@@ -120,7 +122,11 @@ public class FindPasswordAcitivty extends BaseActivity {
 
             @Override
             public void onError(BaseModel baseModel) {
-
+                if (timer != null) {
+                    timer.cancel();
+                }
+                tvGetAuth.setClickable(true);
+                tvGetAuth.setText("获取验证码");
             }
         });
     }
