@@ -621,7 +621,11 @@ public class FootballDetailAcitivty extends BaseActivity {
                     // liveTime from the detail response; apostrophes are stripped first, so "67'"
                     // compares as 67. That liveTime is never updated by live events, so every
                     // comparison is against the value fetched once.
-                    if (Integer.parseInt(textLiveListBean.getTime().replace("'","")) > this.data.getLiveTime()) {
+                    String minute = textLiveListBean.getTime().replace("'","").trim();
+                    int plus = minute.indexOf('+');
+                    int liveMinute = plus < 0 ? Integer.parseInt(minute)
+                            : Integer.parseInt(minute.substring(0, plus).trim()) + Integer.parseInt(minute.substring(plus + 1).trim());
+                    if (liveMinute > this.data.getLiveTime()) {
                         String html = "<font color='#F87D22'> " + textLiveListBean.getTime() + "</font>";
                         tvMinute.setVisibility(View.VISIBLE);
                         tvMinute.setText(Html.fromHtml("<font color='#FFFFFF'>进行中</font>" + html));
