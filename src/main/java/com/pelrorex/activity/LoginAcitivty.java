@@ -186,6 +186,8 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void onError(BaseModel data) {
+                        WosMainActivity.openActivity(LoginAcitivty.this, 0);
+                        finish();
                     }
                 });
             }
