@@ -46,7 +46,7 @@ class NoticeDetailActivity : BaseActivity() {
             group.visibility = View.GONE
             newsGroup.visibility = View.VISIBLE
             setTitleTextBold(itemsBean?.title)
-            newsContent.text = Html.fromHtml(itemsBean?.content, MyImageGetter(content, this), null)
+            newsContent.text = Html.fromHtml(itemsBean?.content, MyImageGetter(newsContent, this), null)
             newsDate.text = DateUtil.getDate6(itemsBean?.createTime.toString())
         }
         // The notice is marked only when it has an id. On success, "event_refresh" is posted so
