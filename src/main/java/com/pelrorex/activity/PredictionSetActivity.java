@@ -66,7 +66,7 @@ public class PredictionSetActivity extends BaseActivity {
     private List<FootballFilterData> selectDatas = new ArrayList<>();
     /**
      * Match count shown in tv_choose_num. It is zeroed before each recount, and the server's
-     * answer is added to it.
+     * answer replaces it.
      */
     int selectCount = 0;
     int type = 1;
@@ -358,7 +358,7 @@ public class PredictionSetActivity extends BaseActivity {
             public void onSuccess(BaseModel model) {
                 MatchCountModel matchCountModel = (MatchCountModel) model;
                 int count = matchCountModel.data.count;
-                // Adds to selectCount, which setSelectCount() zeroed before this request.
+                // Replaces selectCount with the server's count for the current selection.
                 setSelectCount(count);
             }
 
@@ -369,10 +369,10 @@ public class PredictionSetActivity extends BaseActivity {
     }
 
     /**
-     * Adds count to the running total and shows it; callers zero selectCount first.
+     * Stores count as the total and shows it.
      */
     private void setSelectCount(int count) {
-        this.selectCount += count;
+        this.selectCount = count;
         tv_choose_num.setText(String.valueOf(this.selectCount));
     }
 
