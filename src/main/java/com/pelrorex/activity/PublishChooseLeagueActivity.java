@@ -26,8 +26,11 @@ import com.pelrorex.network.RetrofitService;
 import com.pelrorex.utils.UIUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,6 +59,7 @@ public class PublishChooseLeagueActivity extends BaseActivity {
     private boolean isInvert;
     private boolean isSelectAll; // 是否全选
     private BaseQuickAdapter mAdapter;
+    private final Set<ExpertLeagueData> checkedLeagues = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public static void openActivity(Context context) {
         Intent intent = new Intent();
@@ -107,8 +111,18 @@ public class PublishChooseLeagueActivity extends BaseActivity {
         mAdapter = new BaseQuickAdapter<ExpertLeagueData, BaseViewHolder>(R.layout.item_league) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, ExpertLeagueData data) {
-                // Checked state lives only in the CheckBox views, not in ExpertLeagueData.
+                // Checked state is kept in checkedLeagues and mirrored by the CheckBox views.
                 holder.setText(R.id.checkbox, data.getCompetitionName());
+                CheckBox box = holder.getView(R.id.checkbox);
+                box.setOnCheckedChangeListener(null);
+                box.setChecked(checkedLeagues.contains(data));
+                box.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    if (isChecked) {
+                        checkedLeagues.add(data);
+                    } else {
+                        checkedLeagues.remove(data);
+                    }
+                });
 
                 if (isSelectAll) {
                     CheckBox cb = holder.getView(R.id.checkbox);
@@ -139,10 +153,8 @@ public class PublishChooseLeagueActivity extends BaseActivity {
                 List<ExpertLeagueData> dd = mAdapter.getData();
                 List<ExpertLeagueData> data = new ArrayList<>();
                 for (int i = 0; i < dd.size(); i++) {
-                    // getViewByPosition returns null for rows with no bound view, and those rows
-                    // count as unchecked.
-                    CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(i, R.id.checkbox);
-                    if (checkBox != null && checkBox.isChecked()) {
+                    // Rows with no bound view are read from checkedLeagues as well.
+                    if (checkedLeagues.contains(dd.get(i))) {
                         data.add(dd.get(i));
                     }
                 }
@@ -178,6 +190,7 @@ public class PublishChooseLeagueActivity extends BaseActivity {
             public void onSuccess(BaseModel model) {
                 ExpertLeagueModel listFootballModel = (ExpertLeagueModel) model;
                 List<ExpertLeagueData> data = listFootballModel.items;
+                checkedLeagues.clear();
                 mAdapter.setList(data);
             }
 
@@ -194,11 +207,17 @@ public class PublishChooseLeagueActivity extends BaseActivity {
 
 
     /**
-     * 0 checks every row and 1 inverts each row. Only rows with a bound view are changed.
+     * 0 checks every row and 1 inverts each row, including rows with no bound view.
      */
     private void setSelect(int type) {
         List<ExpertLeagueData> dd = mAdapter.getData();
         for (int i = 0; i < dd.size(); i++) {
+            ExpertLeagueData item = dd.get(i);
+            if (type == 0) {
+                checkedLeagues.add(item);
+            } else if (type == 1 && !checkedLeagues.remove(item)) {
+                checkedLeagues.add(item);
+            }
             CheckBox checkBox = (CheckBox) mAdapter.getViewByPosition(i, R.id.checkbox);
             if (checkBox != null) {
                 if (type == 0) {
