@@ -260,6 +260,7 @@ public class PublishChoosePlaysActivity extends BaseActivity {
         ruleAdapter.setOnItemChildClickListener((adapter, view1, position1) -> {
             ((MatchListData) mAdapter.getData().get(position)).setRulePosition(position1);
             mAdapter.notifyItemChanged(position);
+            showSelectNum();
             popupWindow.dismiss();
         });
     }
@@ -324,6 +325,7 @@ public class PublishChoosePlaysActivity extends BaseActivity {
                         mList.clear();
                         mList.addAll(matchListModel.items);
                         mAdapter.notifyDataSetChanged();
+                        showSelectNum();
                     } else {
                         mAdapter.addData(matchListModel.items);
                     }
@@ -336,6 +338,9 @@ public class PublishChoosePlaysActivity extends BaseActivity {
 
             @Override
             public void onError(BaseModel baseModel) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -343,6 +348,9 @@ public class PublishChoosePlaysActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
