@@ -187,8 +187,14 @@ public class PublishDetailActivity extends BaseActivity {
                 ConstraintLayout layoutSecond = holder.getView(com.pelrorex.R.id.layout_second);
                 ConstraintLayout layoutThird = holder.getView(com.pelrorex.R.id.layout_third);
                 ConstraintLayout layoutForth = holder.getView(com.pelrorex.R.id.layout_forth);
-                // Rows are recycled, so every cell is reset to white first. visibleResult then
-                // highlights only the selected options.
+                // Rows are recycled, so every cell is reset to white with dark text first. visibleResult
+                // then highlights only the selected options.
+                holder.setTextColorRes(com.pelrorex.R.id.winName, com.pelrorex.R.color.wos_color_333333);
+                holder.setTextColorRes(com.pelrorex.R.id.tv_win_rate, com.pelrorex.R.color.wos_color_333333);
+                holder.setTextColorRes(com.pelrorex.R.id.pingName, com.pelrorex.R.color.wos_color_333333);
+                holder.setTextColorRes(com.pelrorex.R.id.tv_ping_rate, com.pelrorex.R.color.wos_color_333333);
+                holder.setTextColorRes(com.pelrorex.R.id.loseName, com.pelrorex.R.color.wos_color_333333);
+                holder.setTextColorRes(com.pelrorex.R.id.tv_lose_rate, com.pelrorex.R.color.wos_color_333333);
                 layoutSecond.setBackground(UIUtils.getDrawable(com.pelrorex.R.color.white));
                 layoutThird.setBackground(UIUtils.getDrawable(com.pelrorex.R.color.white));
                 layoutForth.setBackground(UIUtils.getDrawable(com.pelrorex.R.color.white));
