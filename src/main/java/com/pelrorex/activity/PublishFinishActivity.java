@@ -151,13 +151,18 @@ public class PublishFinishActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Checking free hides the price and refund controls and unchecks the paid option.
-                // Unchecking free does not show them again.
+                // Unchecking free shows them again.
                 if (cbFree.isChecked()) {
                     cbReturn.setVisibility(View.GONE);
                     tvQiubi.setVisibility(View.GONE);
                     etQiubi.setVisibility(View.GONE);
                     tvText.setVisibility(View.GONE);
                     cbNotFree.setChecked(false);
+                } else {
+                    cbReturn.setVisibility(View.VISIBLE);
+                    tvQiubi.setVisibility(View.VISIBLE);
+                    etQiubi.setVisibility(View.VISIBLE);
+                    tvText.setVisibility(View.VISIBLE);
                 }
             }
         });
