@@ -35,6 +35,7 @@ import com.pelrorex.model.user.PaymentsData;
 import com.pelrorex.model.user.PaymentsModel;
 import com.pelrorex.model.user.RechargeAmountsModel;
 import com.pelrorex.model.user.UserInfoData;
+import com.pelrorex.network.LoadingCallback.ErrorCallback;
 import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
 import com.pelrorex.network.URLs;
@@ -191,6 +192,7 @@ public class RechargeAcitivty extends BaseActivity {
         payLoadService = LoadSir.getDefault().register(rvPay, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
+                getPayments();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -290,7 +292,7 @@ public class RechargeAcitivty extends BaseActivity {
             }
             @Override
             public void onError(BaseModel baseModel) {
-
+                payLoadService.showCallback(ErrorCallback.class);
             }
         });
     }
