@@ -165,6 +165,7 @@ public class RecommendFilterActivity extends BaseActivity implements View.OnClic
             case R.id.firstLevel:
                 for (int i = 0; i < data.size(); i++) {
                     CheckBox checkBox = (CheckBox) leagueAdapter.getViewByPosition(i, R.id.checkbox);
+                    if (checkBox == null) continue;
                     if (data.get(i).getLevel() == 1) {
                         checkBox.setChecked(true);
                     } else {
@@ -175,12 +176,14 @@ public class RecommendFilterActivity extends BaseActivity implements View.OnClic
             case R.id.all:
                 for (int i = 0; i < data.size(); i++) {
                     CheckBox checkBox = (CheckBox) leagueAdapter.getViewByPosition(i, R.id.checkbox);
+                    if (checkBox == null) continue;
                     checkBox.setChecked(true);
                 }
                 break;
             case R.id.reverse:
                 for (int i = 0; i < data.size(); i++) {
                     CheckBox checkBox = (CheckBox) leagueAdapter.getViewByPosition(i, R.id.checkbox);
+                    if (checkBox == null) continue;
                     checkBox.setChecked(!checkBox.isChecked());
                 }
                 break;
@@ -195,7 +198,7 @@ public class RecommendFilterActivity extends BaseActivity implements View.OnClic
 
                 for (int i = 0; i < data.size(); i++) {
                     CheckBox checkBox = (CheckBox) leagueAdapter.getViewByPosition(i, R.id.checkbox);
-                    if (checkBox.isChecked()) {
+                    if (checkBox != null && checkBox.isChecked()) {
                         list.add(Integer.valueOf(data.get(i).getCompetitionId()));
                     }
                 }
