@@ -189,6 +189,8 @@ public class RegistAcitivty extends BaseActivity {
 
                     @Override
                     public void onError(BaseModel data) {
+                        WosMainActivity.openActivity(RegistAcitivty.this, 0);
+                        RegistAcitivty.this.finish();
                     }
                 });
             }
