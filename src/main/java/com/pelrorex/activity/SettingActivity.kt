@@ -50,11 +50,14 @@ class SettingActivity : BaseActivity() {
     }
 
     /**
-     * Cancels call if it is still pending before the screen is torn down.
+     * Cancels call and getVersion if they are still pending before the screen is torn down.
      */
     override fun onDestroy() {
         if (call != null && !call!!.isCanceled) {
             call!!.cancel()
+        }
+        if (getVersion != null && !getVersion!!.isCanceled) {
+            getVersion!!.cancel()
         }
         super.onDestroy()
     }
