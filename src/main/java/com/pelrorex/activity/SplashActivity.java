@@ -46,6 +46,8 @@ public class SplashActivity extends BaseActivity {
     private Call call;
     private Call callSecond;
     private Call callThird;
+    private Call callRing;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onDestroy() {
@@ -60,6 +62,10 @@ public class SplashActivity extends BaseActivity {
         if (callThird != null && !callThird.isCanceled()) {
             callThird.cancel();
         }
+        if (callRing != null && !callRing.isCanceled()) {
+            callRing.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -111,7 +117,7 @@ public class SplashActivity extends BaseActivity {
         if (info == null
                 || info.getMemberId() == null
                 || info.getMemberName() == null) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     intoLoginActivity();
@@ -139,7 +145,9 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     super.onFailure(call, t);
-                    intoLoginActivity();
+                    if (!call.isCanceled()) {
+                        intoLoginActivity();
+                    }
                 }
             });
 
@@ -363,8 +371,8 @@ public class SplashActivity extends BaseActivity {
         if (AppManager.getInstance().getUserType() == 1) {
             return;
         }
-        call = RetrofitService.requestInterface.getFootballRingSet();
-        call.enqueue(new MyCallBack<FootballRingSetModel>() {
+        callRing = RetrofitService.requestInterface.getFootballRingSet();
+        callRing.enqueue(new MyCallBack<FootballRingSetModel>() {
             @Override
             public void onSuccess(BaseModel data) {
                 FootBallRingSetData info = ((FootballRingSetModel) data).data;
