@@ -115,6 +115,11 @@ class WosBallGoldAcitivty : BaseActivity() {
         })
     }
 
+    private fun loadFailed() {
+        if (page > 1) page -= 1
+        refreshEnd()
+    }
+
     private fun refreshEnd() {
         if (findViewById<SmartRefreshLayout>(R.id.swipeLayout) != null) {
             findViewById<SmartRefreshLayout>(R.id.swipeLayout).finishRefresh()
@@ -131,7 +136,10 @@ class WosBallGoldAcitivty : BaseActivity() {
             override fun onResponse(
                 call2: Call<BallGoldData>, response: Response<BallGoldData>
             ) {
-                if (response.body() == null) return
+                if (response.body() == null) {
+                    loadFailed()
+                    return
+                }
                 // Runs before the status check, so the refresh or load-more indicator stops even
                 // when the code is not a success.
                 refreshEnd()
@@ -149,7 +157,8 @@ class WosBallGoldAcitivty : BaseActivity() {
             }
 
             override fun onFailure(call2: Call<BallGoldData>, t: Throwable) {
-
+                if (call2.isCanceled) return
+                loadFailed()
             }
         })
     }
@@ -164,7 +173,10 @@ class WosBallGoldAcitivty : BaseActivity() {
             override fun onResponse(
                 call2: Call<PredictonMoneyModel>, response: Response<PredictonMoneyModel>
             ) {
-                if (response.body() == null) return
+                if (response.body() == null) {
+                    loadFailed()
+                    return
+                }
                 if (Constant.STATUS_CODE_SUCCESS == response.body()!!.code) {
                     val itemsData: PredictonMoneyModel? = response.body()
                     if (page > 1) {
@@ -179,7 +191,8 @@ class WosBallGoldAcitivty : BaseActivity() {
             }
 
             override fun onFailure(call2: Call<PredictonMoneyModel>, t: Throwable) {
-
+                if (call2.isCanceled) return
+                loadFailed()
             }
         })
     }
