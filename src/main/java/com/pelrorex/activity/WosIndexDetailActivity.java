@@ -174,6 +174,9 @@ public class WosIndexDetailActivity extends BaseActivity implements View.OnClick
         }
       }
       wosFootballIndexCompanyNameAdapter.singleSelect(position);
+      if (!listRateInfo.isEmpty()) {
+        companyName = listRateInfo.get(position).getCompanyName();
+      }
     }
     wosFootballExponentDetailAdapter.notifyData(getDetailDataByName(companyName));
   }
