@@ -186,6 +186,7 @@ public class WosMatchFilterActivity extends BaseActivity {
                 // The count is reset before the whole league list is reloaded for the current
                 // type.
                 selectCount = 0;
+                text3.setText("0");
                 getLeagueFilter(type);
             }
         });
@@ -276,8 +277,8 @@ public class WosMatchFilterActivity extends BaseActivity {
     }
 
     private void setSelectCount(int count) {
-        // This adds to selectCount rather than setting it, so callers must zero it first.
-        selectCount += count;
+        // This replaces selectCount with the latest reply.
+        selectCount = count;
         text3.setText(String.valueOf(selectCount));
     }
 
@@ -331,6 +332,9 @@ public class WosMatchFilterActivity extends BaseActivity {
                     }
                 }
                 leagueAdapter.setList(items);
+                if (selectedIds != null && selectedIds.length > 0) {
+                    changeMatchCount();
+                }
                 mRefreshLayout.finishRefresh();
             }
 
