@@ -120,6 +120,7 @@ public class WosMatchRingActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     // position indexes both list and voiceList, so the two must hold the same
                     // number of entries in the same order.
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(WosMatchRingActivity.this, voiceList[position]);
                     mediaPlayer.start();
                     if (requestCode == 1) {
@@ -140,6 +141,7 @@ public class WosMatchRingActivity extends BaseActivity {
                     checkBox.setChecked(true);
                     mPosition = position;
                     mAdapter.notifyDataSetChanged();
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(WosMatchRingActivity.this, voiceList[position]);
                     mediaPlayer.start();
                     if (requestCode == 1) {
