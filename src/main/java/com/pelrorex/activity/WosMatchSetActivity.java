@@ -58,6 +58,7 @@ public class WosMatchSetActivity extends BaseActivity implements CompoundButton.
 
     private Call call;
     private Call secondCall;
+    private boolean ringSetLoaded;
     /**
      * Holds the values sent on destroy. Fields that neither the load nor a checkbox change has set
      * keep UpdateRingSetDTO's own defaults.
@@ -76,12 +77,14 @@ public class WosMatchSetActivity extends BaseActivity implements CompoundButton.
 
     @Override
     protected void onDestroy() {
-        // Only the load request is cancelled here. The update is still enqueued afterwards, so
-        // leaving the screen always sends updateRingSetDTO, even if the load never finished.
+        // Only the load request is cancelled here. The update is only enqueued once the load has
+        // succeeded, so the DTO's own defaults are never sent.
         if (call != null && !call.isCanceled()) {
             call.cancel();
         }
-        updateRingSet();
+        if (ringSetLoaded) {
+            updateRingSet();
+        }
         super.onDestroy();
     }
 
@@ -244,6 +247,7 @@ public class WosMatchSetActivity extends BaseActivity implements CompoundButton.
                 updateRingSetDTO.setScoringShockFlag(data.scoringShockFlag);
                 updateRingSetDTO.setHomeGoalSound(data.homeGoalSound);
                 updateRingSetDTO.setGuestGoalSound(data.guestGoalSound);
+                ringSetLoaded = true;
             }
 
             @Override
