@@ -119,6 +119,7 @@ class WosMyRecommendAcitivty : BaseActivity(), View.OnClickListener {
                     response: Response<MyRecommendlData>
                 ) {
                     if (response.body() == null) {
+                        refreshEnd()
                         adapter?.setList(null)
                         adapter?.setEmptyView(R.layout.layout_empty)
                         return
@@ -133,15 +134,18 @@ class WosMyRecommendAcitivty : BaseActivity(), View.OnClickListener {
                         // and if it is null or empty the empty view is shown.
                         if (page > 1) {
                             adapter?.loadMoreModule?.loadMoreComplete()
-                            if (items == null) {
-                                adapter?.setList(null)
-                                adapter?.setEmptyView(R.layout.layout_empty)
+                            if (data?.items == null) {
+                                findViewById<SmartRefreshLayout>(R.id.swipe_layout)?.finishLoadMoreWithNoMoreData()
                                 return
                             }
                             if (data?.items != null) {
                                 adapter?.addData(data!!.items)
                             }
+                            if (totalPage != null && page >= totalPage) {
+                                findViewById<SmartRefreshLayout>(R.id.swipe_layout)?.finishLoadMoreWithNoMoreData()
+                            }
                         } else {
+                            findViewById<SmartRefreshLayout>(R.id.swipe_layout)?.setNoMoreData(false)
                             if (data?.items == null) {
                                 adapter?.setList(null)
                                 adapter?.setEmptyView(R.layout.layout_empty)
@@ -155,6 +159,8 @@ class WosMyRecommendAcitivty : BaseActivity(), View.OnClickListener {
                             }
                             adapter?.setList( data?.items)
                         }
+                    } else if (page > 1) {
+                        page--
                     } else {
                         adapter?.setList(null)
                         adapter?.setEmptyView(R.layout.layout_empty)
@@ -162,6 +168,11 @@ class WosMyRecommendAcitivty : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<MyRecommendlData>, t: Throwable) {
+                    refreshEnd()
+                    if (page > 1) {
+                        page--
+                        return
+                    }
                     adapter?.setList(null)
                     adapter?.setEmptyView(R.layout.layout_empty)
                 }
