@@ -150,6 +150,8 @@ public class FootballLeagueDetailActivity extends BaseActivity {
                 // "#RRGGBB", or binding the row throws.
                 if(!TextUtils.isEmpty(item.getPromotionColor())){
                     ((TextView)helper.getView(R.id.tv_name)).setBackgroundColor(Color.parseColor(item.getPromotionColor()));
+                } else {
+                    ((TextView)helper.getView(R.id.tv_name)).setBackgroundColor(Color.TRANSPARENT);
                 }
 
             }
