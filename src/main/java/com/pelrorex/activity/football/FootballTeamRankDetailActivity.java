@@ -226,7 +226,9 @@ public class FootballTeamRankDetailActivity extends BaseActivity {
                 rankAdapter.setList(datas);
                 // Reattaching is needed because the schedule tab may have replaced the list's
                 // adapter.
-                mRecyclerView.setAdapter(rankAdapter);
+                if (positionTag == 0) {
+                    mRecyclerView.setAdapter(rankAdapter);
+                }
             }
 
             @Override
@@ -264,7 +266,9 @@ public class FootballTeamRankDetailActivity extends BaseActivity {
                 List<CurrentScheduleData> scheduleData = ((CurrentScheduleListModel) baseModel).items;
                 scheduleAdapter.setList(scheduleData);
                 // Replaces the rank adapter in the same RecyclerView; the two tabs share one list.
-                mRecyclerView.setAdapter(scheduleAdapter);
+                if (positionTag != 0) {
+                    mRecyclerView.setAdapter(scheduleAdapter);
+                }
             }
 
             @Override
