@@ -192,7 +192,7 @@ public class ExpertRecommendAdapter1 extends BaseQuickAdapter<ExpertRecommendLis
         // '#'.
         if (!TextUtils.isEmpty(listData1.getFlagColor())) {
             TextView textView = (TextView) helper.getView(R.id.tv_flag);
-            GradientDrawable drawable = (GradientDrawable) textView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) textView.getBackground().mutate();
             drawable.setColor(Color.parseColor(listData1.getFlagColor()));
         }
 
