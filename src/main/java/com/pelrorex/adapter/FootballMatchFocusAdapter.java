@@ -76,6 +76,7 @@ public class FootballMatchFocusAdapter extends BaseQuickAdapter<FootballFocusDat
                 }
             }else{
                 helper.setText(R.id.tv_odds,"");
+                helper.setGone(R.id.tv_rq,true);
             }
             if (bean.getBsSpf()!=null){
                 helper.setText(R.id.tv_rang_odds,"实时进球 "+bean.getBsSpf().replace(",","  "));
@@ -88,6 +89,8 @@ public class FootballMatchFocusAdapter extends BaseQuickAdapter<FootballFocusDat
             helper.setVisible(R.id.layout_bottom,true);
             if (bean.getSpf()!=null){
                 helper.setText(R.id.tv_odds,bean.getSpf().replace(",","  "));
+            }else{
+                helper.setText(R.id.tv_odds,"");
             }
             // Example: rq "-1,1.85,3.40" gives tv_rq "让 1 球" and tv_rang_odds "主(-1) 1.85 3.40".
             String rq = bean.getRq();
