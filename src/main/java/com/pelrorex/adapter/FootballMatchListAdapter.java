@@ -88,6 +88,7 @@ public class FootballMatchListAdapter extends BaseQuickAdapter<FootballListData,
                 }
             } else {
                 baseViewHolder.setText(R.id.tv_odds, "");
+                baseViewHolder.setText(R.id.tv_rq, "");
             }
             if (footballListData.getBsSpf() != null) {
                 baseViewHolder.setText(R.id.tv_rang_odds, "实时进球 " + footballListData.getBsSpf().replace(",", "  "));
