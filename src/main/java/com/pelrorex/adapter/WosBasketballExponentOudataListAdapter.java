@@ -140,10 +140,10 @@ public class WosBasketballExponentOudataListAdapter extends RecyclerView.Adapter
                 // Row 0 has no row above it and is never compared.
                 if (position > 0) {
                     FootballExponentData.EuBean.CompanyBean lastData = list.get(position - 1);
-                    double d1Last = (Double) data.getFirst().get(0);
-                    double d2Last = (Double) data.getFirst().get(1);
-                    double d3Last = (Double) data.getLast().get(0);
-                    double d4Last = (Double) data.getLast().get(1);
+                    double d1Last = (Double) lastData.getFirst().get(0);
+                    double d2Last = (Double) lastData.getFirst().get(1);
+                    double d3Last = (Double) lastData.getLast().get(0);
+                    double d4Last = (Double) lastData.getLast().get(1);
 
                     setTextColor(value_01, d1Last, d1);
                     setTextColor(value_02, d2Last, d2);
