@@ -83,7 +83,7 @@ public class WosChatAdapter extends RecyclerView.Adapter<WosChatAdapter.BaseView
                     tv_name.setText(chatData.getFromusername());
                 } else if ("2".equals(chatData.getMessageType())) {
                     tv_message.setVisibility(View.VISIBLE);
-                    tv_name.setVisibility(View.VISIBLE);
+                    tv_name.setVisibility(View.GONE);
                     tv_message.setText(chatData.getFromusername() + ": " + chatData.getTextMessage());
                 } else if ("4".equals(chatData.getMessageType())) {
                     tv_message.setVisibility(View.VISIBLE);
