@@ -96,7 +96,7 @@ public class WosExpertListAdapter extends RecyclerView.Adapter<WosExpertListAdap
             requestOptions.error(R.drawable.wos_head_default);
             requestOptions.apply(RequestOptions.bitmapTransform(new CircleCrop()));
             // The first three rows (positions 0 to 2) show a rank logo image. From position 3 on,
-            // the rank is the position as text, so the fourth row reads "3".
+            // the rank is the position plus one as text, so the fourth row reads "4".
             if (position < 3) {
                 // Both branches set both views, so a recycled holder never keeps the other style.
                 text_level.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class WosExpertListAdapter extends RecyclerView.Adapter<WosExpertListAdap
             } else {
                 image_level.setVisibility(View.GONE);
                 text_level.setVisibility(View.VISIBLE);
-                text_level.setText(String.valueOf(position));
+                text_level.setText(String.valueOf(position + 1));
             }
 
             Glide.with(context).load(expertListData.getAvatar()).apply(requestOptions).into(image_header);
