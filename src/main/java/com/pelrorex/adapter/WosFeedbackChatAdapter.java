@@ -88,8 +88,12 @@ public class WosFeedbackChatAdapter extends RecyclerView.Adapter<WosFeedbackChat
         @Override
         void setData(int position) {
             // Positions 0 and 2 hide the robot side, leaving the user side. Position 1 and every
-            // position from 3 hide the user side. Views are only ever hidden here, never made
-            // visible again.
+            // position from 3 hide the user side. Both sides are made visible first, so a recycled
+            // holder does not keep the side hidden by its earlier binding.
+            robot_image.setVisibility(View.VISIBLE);
+            robot_chat_content.setVisibility(View.VISIBLE);
+            user_image.setVisibility(View.VISIBLE);
+            user_chat_content.setVisibility(View.VISIBLE);
             if (position == 0) {
                 robot_image.setVisibility(View.GONE);
                 robot_chat_content.setVisibility(View.GONE);
