@@ -130,7 +130,7 @@ public class WosFootballExponentInballListAdapter extends RecyclerView.Adapter<W
                     setTextColor(value_03, previousBean.getOpeningLose(), data.getOpeningLose());
                     setTextColor(value_04, previousBean.getInstantWin(), data.getInstantWin());
                     setTextColor(value_05, previousBean.getInstantTie(), data.getInstantTie());
-                    setTextColor(value_06, previousBean.getOpeningLose(), data.getOpeningLose());
+                    setTextColor(value_06, previousBean.getInstantLose(), data.getInstantLose());
                 }
 
             }
