@@ -126,7 +126,7 @@ public class WosFootballExponentLetballListAdapter extends RecyclerView.Adapter<
                     setTextColor(value_03, asiaListBean.getOpeningLose(), previousBean.getOpeningLose());
                     setTextColor(value_04, asiaListBean.getInstantWin(), previousBean.getInstantWin());
                     setTextColor(value_05, asiaListBean.getInstantTie(), previousBean.getInstantTie());
-                    setTextColor(value_06, asiaListBean.getOpeningLose(), previousBean.getOpeningLose());
+                    setTextColor(value_06, asiaListBean.getInstantLose(), previousBean.getInstantLose());
                 }
 
             }
