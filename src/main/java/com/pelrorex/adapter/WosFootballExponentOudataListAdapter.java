@@ -139,7 +139,7 @@ public class WosFootballExponentOudataListAdapter extends RecyclerView.Adapter<W
                     //即赔
                     setTextColor(value_04, euListBean.getInstantWin(), euListBean02.getInstantWin());
                     setTextColor(value_05, euListBean.getInstantTie(), euListBean02.getInstantTie());
-                    setTextColor(value_06, euListBean.getOpeningLose(), euListBean02.getOpeningLose());
+                    setTextColor(value_06, euListBean.getInstantLose(), euListBean02.getInstantLose());
                 }
             }
 
