@@ -39,7 +39,7 @@ public class WosFootballIndexCompanyNameAdapter extends RecyclerView.Adapter<Wos
         this.onRecyclerViewItemClickListener = onRecyclerViewItemClickListener;
         map = new HashMap<>();
 
-        // Only positions of the list passed here get an entry. notifyData adds none.
+        // Positions of the list passed here get an entry. notifyData adds entries for new positions.
         for (int i = 0; listRateInfo!=null&& i < listRateInfo.size(); i++) {
            map.put(i, false);
         }
@@ -148,6 +148,11 @@ public class WosFootballIndexCompanyNameAdapter extends RecyclerView.Adapter<Wos
 
     public void notifyData(List<RateInfoDTO> list) {
         this.listRateInfo = list;
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (!map.containsKey(i)) {
+                map.put(i, false);
+            }
+        }
         notifyDataSetChanged();
     }
 }
