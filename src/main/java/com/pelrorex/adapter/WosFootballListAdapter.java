@@ -1,6 +1,7 @@
 package com.pelrorex.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,7 @@ public class WosFootballListAdapter extends RecyclerView.Adapter<WosFootballList
         private View view;
         AutoFitTextView home_team_name;
         ImageView attention_match;
+        private Drawable attentionDefault;
         TextView match_time;
         TextView match_name;
         TextView match_corner_score;
@@ -156,6 +158,7 @@ public class WosFootballListAdapter extends RecyclerView.Adapter<WosFootballList
             super(view);
             home_team_name = view.findViewById(R.id.home_team_name);
             attention_match = view.findViewById(R.id.attention_match);
+            attentionDefault = attention_match.getDrawable();
             match_name = view.findViewById(R.id.match_name);
             match_time = view.findViewById(R.id.match_time);
             match_half_score = view.findViewById(R.id.match_half_score);
@@ -203,12 +206,13 @@ public class WosFootballListAdapter extends RecyclerView.Adapter<WosFootballList
                 }
             });
 
+            attention_match.setImageDrawable(attentionDefault);
             //关注比赛按钮监听
             attention_match.setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View v) {
-                    // The checked icon is set only on click. setData never sets it.
+                    // The checked icon is set only on click. setData restores the layout's default icon.
                     attention_match.setImageResource(R.drawable.wos_attention_checked);
 
                     focusMatch(1, footballListData.getMatchId());
