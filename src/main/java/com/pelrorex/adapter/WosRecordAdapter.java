@@ -1,5 +1,6 @@
 package com.pelrorex.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,18 +40,22 @@ public class WosRecordAdapter extends RecyclerView.Adapter<WosRecordAdapter.Base
     }
     public class RecordViewHolder extends BaseViewHolder {
         View view;
+        Drawable defaultBackground;
         public RecordViewHolder(@NonNull View view) {
             super(view);
             this.view = view;
+            this.defaultBackground = view.getBackground();
         }
 
         @Override
         void setData(int position) {
             super.setData(position);
-            // Only position 3 sets wos_expert_fail_bg. Other positions leave the background as it
-            // is, even on a recycled view.
+            // Only position 3 sets wos_expert_fail_bg. Other positions restore the view's original
+            // background, even on a recycled view.
             if (position == 3) {
                 view.setBackgroundResource(R.drawable.wos_expert_fail_bg);
+            } else {
+                view.setBackground(defaultBackground);
             }
         }
     }
