@@ -156,7 +156,7 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
         // The weekday comes from the first match's time, so a group with an empty match list shows
         // a blank weekday.
         String dateWeek = "";
-        if (items.get(groupPosition).getItems().size() > 0) {
+        if (items.get(groupPosition).getItems() != null && items.get(groupPosition).getItems().size() > 0) {
             dateWeek = DateUtil.getWhatDay(items.get(groupPosition).getItems().get(0).getMatchTime());
         }
         holder.date.setText(dateStr);
@@ -240,6 +240,7 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
 
             } else {
                 childHolder.setText(R.id.tv_odds, "");
+                childHolder.setGone(R.id.tv_rq, true);
             }
 
             if (data.getBsSpf() != null) {
@@ -259,6 +260,8 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
 
             if (data.getSpf() != null) {
                 childHolder.setText(R.id.tv_odds, data.getSpf().replace(",", "  "));
+            } else {
+                childHolder.setText(R.id.tv_odds, "");
             }
 
             String rq = data.getRq();
@@ -289,6 +292,9 @@ public class MatchListAdapter extends BaseExpandableListAdapter {
                 }
 
                 childHolder.setText(R.id.tv_rang_odds, rqValue);
+            } else {
+                childHolder.setText(R.id.tv_rq, "");
+                childHolder.setText(R.id.tv_rang_odds, "");
             }
         } else if (type == 3) {
             // Type 3 hides both odds lines and shows only the northRq handicap. Here a positive
