@@ -113,6 +113,7 @@ public class HomeExpertRecommendAdapter extends BaseMultiItemQuickAdapter<HomeEx
         }
 
         if (!TextUtils.isEmpty(item.getLinkwin())) {
+            helper.getView(R.id.tv_linkwin).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_linkwin, item.getLinkwin() + "连红");
         } else {
             helper.getView(R.id.tv_linkwin).setVisibility(View.GONE);
@@ -128,10 +129,13 @@ public class HomeExpertRecommendAdapter extends BaseMultiItemQuickAdapter<HomeEx
             } else {
                 helper.setText(R.id.goodGame, "擅长联赛: " + item.getGreatGames());
             }
+        } else {
+            helper.setText(R.id.goodGame, "");
         }
         helper.setText(R.id.tv_match_date, DateUtil.formatUTCMd2(item.getMatchTime()));
         // A schedule flag of "1" means a single match. Otherwise schedulesNum decides: "1" shows
         // single, and n shows "[n串1]", so 3 gives "[3串1]". With neither value the tag is hidden.
+        helper.getView(R.id.tv_dan_chuan).setVisibility(View.VISIBLE);
         if (item.getArticleSchedules() != null) {
             if (item.getArticleSchedules().equals("1")) {
                 helper.setText(R.id.tv_dan_chuan, "[单场]");
@@ -206,6 +210,7 @@ public class HomeExpertRecommendAdapter extends BaseMultiItemQuickAdapter<HomeEx
             helper.setText(R.id.tv_post_type, "北单");
         }
         if (!TextUtils.isEmpty(item.getPositionName())) {
+            helper.getView(R.id.tv_flag).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_flag, item.getPositionName());
         } else {
             helper.getView(R.id.tv_flag).setVisibility(View.GONE);
@@ -222,7 +227,7 @@ public class HomeExpertRecommendAdapter extends BaseMultiItemQuickAdapter<HomeEx
         // throws IllegalArgumentException on a string it cannot parse.
         if (!TextUtils.isEmpty(item.getFlagColor())) {
             TextView textView = helper.getView(R.id.tv_flag);
-            GradientDrawable gd = (GradientDrawable) textView.getBackground();
+            GradientDrawable gd = (GradientDrawable) textView.getBackground().mutate();
             gd.setColor(Color.parseColor(item.getFlagColor()));
         }
     }
