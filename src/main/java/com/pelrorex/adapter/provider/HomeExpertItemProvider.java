@@ -91,21 +91,25 @@ public class HomeExpertItemProvider extends BaseItemProvider<HomeMultiModel> {
                     //胜率
                     holder.setVisible(R.id.tv_rate, true);
                     // Only the part before the first dot is shown, e.g. "66.67" shows "66%". A
-                    // value with no dot leaves the text unchanged.
+                    // value with no dot is shown whole, e.g. "66" shows "66%".
                     String winRate = itemData.getWinrate();
                     if (winRate.contains(".")) {
                         String winRateStr = winRate.substring(0, winRate.indexOf("."));
                         holder.setText(R.id.tv_rate, winRateStr + "%");
+                    } else {
+                        holder.setText(R.id.tv_rate, winRate + "%");
                     }
                 } else if (expertType.equals("returnrate")) {
                     //回报率
-                    holder.setGone(R.id.tv_rate, true);
+                    holder.setVisible(R.id.tv_rate, true);
                     // The return rate is cut the same way as the win rate, e.g. "120.5" becomes
                     // "120%".
                     String returnRate = itemData.getReturnrate();
                     if (returnRate.contains(".")) {
                         String returnrateStr = returnRate.substring(0, returnRate.indexOf("."));
                         holder.setText(R.id.tv_rate, returnrateStr + "%");
+                    } else {
+                        holder.setText(R.id.tv_rate, returnRate + "%");
                     }
                 }
             }
