@@ -70,7 +70,8 @@ public class DataCache {
         if (!file.exists()) {
             return null;
         }
-        try (ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file))) {
+        try (FileInputStream in = new FileInputStream(file);
+             ObjectInputStream ois = new ObjectInputStream(in)) {
             return ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
