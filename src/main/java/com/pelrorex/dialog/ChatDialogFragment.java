@@ -97,6 +97,8 @@ public class ChatDialogFragment extends DialogFragment {
             if (s != null && s.length() > 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_ff6123));
+                } else {
+                    mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_ff6123));
                 }
             } else {
                 mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_999999));
