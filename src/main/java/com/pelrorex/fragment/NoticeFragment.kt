@@ -34,7 +34,7 @@ class NoticeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun init() {
@@ -44,6 +44,7 @@ class NoticeFragment : BaseFragment() {
             pathS = "/WOS-NOTICE/noauth/wosannouncement/pageList"
         } else {
             pathS = "/WOS-NOTICE/wosstationletter/list"
+            adapterType = 1
         }
         initScrollView()//下拉刷新
         initRecyclerView()//设置列表详情
@@ -68,6 +69,8 @@ class NoticeFragment : BaseFragment() {
                 pathS = "/WOS-NOTICE/wosstationletter/list"
                 adapterType = 1
             }
+            this.type = type
+            page = 1
             notice(pathS)
         }
     }
@@ -143,6 +146,11 @@ class NoticeFragment : BaseFragment() {
 
 
             override fun onError(baseModel: BaseModel<*>?) {
+                refreshEnd()
+                if (page > 1) {
+                    page--
+                    adapter?.loadMoreModule?.loadMoreFail()
+                }
                 mLoadService?.showCallback(EmptyCallback::class.java)
             }
         })
