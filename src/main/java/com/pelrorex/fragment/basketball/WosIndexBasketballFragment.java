@@ -164,6 +164,9 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
             @Override
             public void layoutClick(String data) {
                 JSONObject object = footballExponentData.getEuDetails();
+                if (object == null) {
+                    return;
+                }
                 intoIndexDetail(4, object.toString(), data);
 
             }
