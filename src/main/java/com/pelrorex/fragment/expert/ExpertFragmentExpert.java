@@ -195,9 +195,9 @@ public class ExpertFragmentExpert extends BaseFragment {
             String letter = SideBarView.characters.get(index);
             List<ExpertListData> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
-                // The tapped letter must equal an entry's stored key exactly. The first match is
+                // The tapped letter must match an entry's stored key, ignoring case. The first match is
                 // used, so the jump lands on the top row of that group.
-                if (letter.equals(data.get(i).getPinyin())) {
+                if (letter.equalsIgnoreCase(data.get(i).getPinyin())) {
                     moveToPosition(i);
                     break;
                 }
@@ -433,22 +433,27 @@ public class ExpertFragmentExpert extends BaseFragment {
             public void onSuccess(BaseModel model) {
                 mDialogHelper.stopProgressDialog();
                 // A result of 1 means the expert is now followed, and anything else is drawn as
-                // not followed. The list is then fetched again for the current page.
+                // not followed. The list is then fetched again from page one.
                 if (((IsSetExpertGoodModel) model).data == 1) {
                     // The row is found by the position captured when the button was tapped. It
                     // only works while that row is on screen and the list has not shifted since.
                     TextView viewByPosition = (TextView) mAdapter.getViewByPosition(position, R.id.tv_attention);
-                    GradientDrawable background = (GradientDrawable) viewByPosition.getBackground();
-                    background.setColor(getResources().getColor(R.color.color_f2f2f2));
-                    viewByPosition.setTextColor(getResources().getColor(R.color.color_999999));
-                    viewByPosition.setText("已关注");
+                    if (viewByPosition != null) {
+                        GradientDrawable background = (GradientDrawable) viewByPosition.getBackground();
+                        background.setColor(getResources().getColor(R.color.color_f2f2f2));
+                        viewByPosition.setTextColor(getResources().getColor(R.color.color_999999));
+                        viewByPosition.setText("已关注");
+                    }
                 } else {
                     TextView viewByPosition = (TextView) mAdapter.getViewByPosition(position, R.id.tv_attention);
-                    GradientDrawable background = (GradientDrawable) viewByPosition.getBackground();
-                    background.setColor(getResources().getColor(R.color.wos_color_21D4AD));
-                    viewByPosition.setTextColor(getResources().getColor(R.color.wos_color_FFFFFF));
-                    viewByPosition.setText("+关注");
+                    if (viewByPosition != null) {
+                        GradientDrawable background = (GradientDrawable) viewByPosition.getBackground();
+                        background.setColor(getResources().getColor(R.color.wos_color_21D4AD));
+                        viewByPosition.setTextColor(getResources().getColor(R.color.wos_color_FFFFFF));
+                        viewByPosition.setText("+关注");
+                    }
                 }
+                currentPage = 1;
                 getExpertList();
             }
 
@@ -473,7 +478,8 @@ public class ExpertFragmentExpert extends BaseFragment {
         expertListDTO.currentPage = currentPage;
         // Page size is fixed at 10, which matches the ten ranks given out on page one.
         expertListDTO.pageSize = 10;
-        call = RetrofitService.requestInterface.getExpertList(expertListDTO);
+        final Call current = RetrofitService.requestInterface.getExpertList(expertListDTO);
+        call = current;
         call.enqueue(new MyCallBack<ExpertListModel>() {
 
             @RequiresApi(api = Build.VERSION_CODES.N)
@@ -485,6 +491,7 @@ public class ExpertFragmentExpert extends BaseFragment {
                 if (sideBarView == null) {
                     return;
                 }
+                if (current != ExpertFragmentExpert.this.call) return;
                 List<ExpertListData> items = ((ExpertListModel) model).items;
 
                 // Page one replaces the list, and a null or empty reply shows the empty layout.
@@ -534,12 +541,14 @@ public class ExpertFragmentExpert extends BaseFragment {
 
             @Override
             public void onError(BaseModel model) {
+                if (expertListDTO.currentPage == currentPage && currentPage > 1) currentPage--;
                 requestEnd();
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
+                if (expertListDTO.currentPage == currentPage && currentPage > 1) currentPage--;
                 requestEnd();
             }
         });
@@ -591,6 +600,7 @@ public class ExpertFragmentExpert extends BaseFragment {
         // "event_refresh" reloads with the current sort. Any other string switches sortBy to the
         // weekly return code for DATA_BACK, or to the "all" code otherwise, without changing the
         // tab highlight.
+        currentPage = 1;
         if ("event_refresh".equals(msg)) {
             getExpertList();
         } else {
@@ -682,6 +692,7 @@ public class ExpertFragmentExpert extends BaseFragment {
             } else if (pageEvent.thirdPageType == 2) {
                 showThird();
             }
+            currentPage = 1;
             getExpertList();
         }
     }
