@@ -2,6 +2,7 @@ package com.pelrorex.fragment.expert;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,6 +74,14 @@ public class ExpertFragmentFocus extends BaseFragment {
             @Override
             public int getCount() {
                 return mFragments.size();
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, fragment);
+                return fragment;
             }
         });
         mViewPager.setOffscreenPageLimit(mFragments.size());
