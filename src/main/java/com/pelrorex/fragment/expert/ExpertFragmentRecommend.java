@@ -110,7 +110,6 @@ public class ExpertFragmentRecommend extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,6 +250,12 @@ public class ExpertFragmentRecommend extends BaseFragment {
             @Override
             public void onError(BaseModel baseModel) {
                 // Only the indicators are stopped here; the mLoadService state is left unchanged.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
@@ -259,6 +264,9 @@ public class ExpertFragmentRecommend extends BaseFragment {
 
     private void requestEnd() {
         mLoadService.showSuccess();
+        if (mRefreshLayout == null) {
+            return;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
@@ -280,6 +288,7 @@ public class ExpertFragmentRecommend extends BaseFragment {
     @Override
     public void onDestroyView() {
         // unbinder is still null if findViews never ran.
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
         super.onDestroyView();
     }
