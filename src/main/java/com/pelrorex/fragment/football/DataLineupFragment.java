@@ -35,6 +35,7 @@ import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
 import com.pelrorex.utils.Tools;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -70,6 +71,7 @@ public class DataLineupFragment extends BaseFragment {
     TextView tvAwayBench;
     private Call call;
     private int mMatchId;
+    private final List<View> playerViews = new ArrayList<>();
     Unbinder unbinder;
 
 
@@ -225,6 +227,9 @@ public class DataLineupFragment extends BaseFragment {
                 // Each half of the pitch is 400dp tall. Home players are placed in 0..height and
                 // away players in height..2*height.
                 int height = Tools.dip2px(getContext(), 400);
+                for (View old : playerViews)
+                    layoutLineup.removeView(old);
+                playerViews.clear();
                 if (homeLineList != null)
                     for (int i = 0; i < homeLineList.size(); i++) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_lineup_player_view, null);
@@ -246,6 +251,7 @@ public class DataLineupFragment extends BaseFragment {
                             params.topMargin = homeLineList.get(i).getY() * height / 100 - Tools.dip2px(getContext(), 20);
                             params.leftMargin = homeLineList.get(i).getX() * width / 100 - Tools.dip2px(getContext(), 20);
                             layoutLineup.addView(view, params);
+                            playerViews.add(view);
                         }
                     }
                 //home板凳
@@ -273,6 +279,7 @@ public class DataLineupFragment extends BaseFragment {
                             params.topMargin = (100 - awayLlineList.get(i).getY()) * height / 100 + height - Tools.dip2px(getContext(), 20);
                             params.leftMargin = awayLlineList.get(i).getX() * width / 100 - Tools.dip2px(getContext(), 20);
                             layoutLineup.addView(view, params);
+                            playerViews.add(view);
                         }
                     }
                 List<DataLineupData.AwayBenchBean> awayBenchBaen = datas.getAwayBench();
@@ -284,7 +291,8 @@ public class DataLineupFragment extends BaseFragment {
 
             @Override
             public void onError(BaseModel dataList) {
-
+                mLoadService.showSuccess();
+                refreshEnd();
             }
         });
     }
