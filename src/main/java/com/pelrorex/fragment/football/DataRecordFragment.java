@@ -38,6 +38,7 @@ import com.pelrorex.network.MyCallBack;
 import com.pelrorex.network.RetrofitService;
 import com.pelrorex.utils.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -352,6 +353,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_pan, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_pan_result, "");
+                    holder.setTextColorRes(R.id.tv_pan, R.color.wos_color_333333);
                 }
                 // Goal-line codes: 1 over, 2 under, 3 push. Any other code leaves the result text
                 // empty.
@@ -375,6 +377,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_goal, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_goal_result, "");
+                    holder.setTextColorRes(R.id.tv_goal, R.color.wos_color_333333);
                 }
             }
         };
@@ -419,6 +422,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_pan, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_pan_result, "");
+                    holder.setTextColorRes(R.id.tv_pan, R.color.wos_color_333333);
                 }
                 int jinQiuResult = item.getJinQiuResult();
                 if (item.getJinQiu() == null) {
@@ -440,6 +444,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_goal, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_goal_result, "");
+                    holder.setTextColorRes(R.id.tv_goal, R.color.wos_color_333333);
                 }
             }
         };
@@ -485,6 +490,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_pan, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_pan_result, "");
+                    holder.setTextColorRes(R.id.tv_pan, R.color.wos_color_333333);
                 }
 
                 int jinQiuResult = item.getJinQiuResult();
@@ -507,6 +513,7 @@ public class DataRecordFragment extends BaseFragment {
                     holder.setTextColor(R.id.tv_goal, Color.parseColor("#1C86F3"));
                 } else {
                     holder.setText(R.id.tv_goal_result, "");
+                    holder.setTextColorRes(R.id.tv_goal, R.color.wos_color_333333);
                 }
             }
         };
@@ -542,10 +549,15 @@ public class DataRecordFragment extends BaseFragment {
 
     private void getBaseRecord() {
         // Only the latest request is held in this field, and onDestroyView cancels that one.
+        if (first != null) {
+            first.cancel();
+        }
         first = RetrofitService.requestInterface.getBaseRecord(dto);
+        final Call current = first;
         first.enqueue(new MyCallBack<DataRecordModel>() {
             @Override
             public void onSuccess(BaseModel data) {
+                if (current != first) return;
                 DataRecordModel mData = (DataRecordModel) data;
                 DataRecordData dataRecordData = mData.data;
                 // A null list leaves the previous list and adapter contents in place, so a partial
@@ -619,6 +631,7 @@ public class DataRecordFragment extends BaseFragment {
 
             @Override
             public void onError(BaseModel data) {
+                if (current != first) return;
                 refreshEnd();
                 // A failed request switches the whole page to the empty state, even if data from
                 // an earlier response is already shown.
@@ -636,7 +649,7 @@ public class DataRecordFragment extends BaseFragment {
         // truncated, not rounded: "0.456" gives 45.6, then "45%", and "0.999" gives "99%". Null or
         // empty gives "-". A non-numeric string throws NumberFormatException out of the success
         // callback.
-        Double v = Double.parseDouble(str) * 100;
+        BigDecimal v = BigDecimal.valueOf(Double.parseDouble(str)).movePointRight(2);
         return v.intValue() + "%";
     }
 
