@@ -27,6 +27,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
 /**
  * 数据-赛程：主客队接下来的比赛，“更多”打开球队全部赛程
  */
@@ -47,6 +52,7 @@ public class DataScheduleFragment extends BaseFragment {
     private int mHomeId, mAwayId;
     private FootballDetailData detailData;
     private BaseQuickAdapter<DataScheduleData, BaseViewHolder> homeAdapter, awayAdapter;
+    private final List<Call<DataScheduleModel>> scheduleCalls = new ArrayList<>();
 
     public static DataScheduleFragment newInstance(int homeId, int awayId) {
         DataScheduleFragment fragment = new DataScheduleFragment();
@@ -118,8 +124,9 @@ public class DataScheduleFragment extends BaseFragment {
     }
 
     private void getSchedule(int teamId, BaseQuickAdapter<DataScheduleData, BaseViewHolder> adapter) {
-        RetrofitService.requestInterface.getBaseSchedule(String.valueOf(teamId), true)
-                .enqueue(new MyCallBack<DataScheduleModel>() {
+        Call<DataScheduleModel> call = RetrofitService.requestInterface.getBaseSchedule(String.valueOf(teamId), true);
+        scheduleCalls.add(call);
+        call.enqueue(new MyCallBack<DataScheduleModel>() {
                     @Override
                     public void onSuccess(BaseModel model) {
                         refreshEnd();
@@ -153,6 +160,10 @@ public class DataScheduleFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        for (Call<DataScheduleModel> call : scheduleCalls) {
+            call.cancel();
+        }
+        scheduleCalls.clear();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
