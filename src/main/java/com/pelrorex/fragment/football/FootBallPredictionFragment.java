@@ -299,7 +299,7 @@ public class FootBallPredictionFragment extends BaseFragment {
                 }
                 tvHalf.setText(content);
             } else {
-                tvHalf.setText(halfResult);
+                tvHalf.setText(getHalfResult(halfResult));
             }
         }
 
@@ -462,6 +462,7 @@ public class FootBallPredictionFragment extends BaseFragment {
     private void setOddsImage(Double backup, Double current, ImageView imageView) {
         // A reference odds value above the current one shows the up arrow; for example, 2.10
         // against 1.95 is up. Below shows the down arrow. An equal value hides the icon.
+        imageView.setVisibility(View.VISIBLE);
         if ((backup - current) > 0) {
             imageView.setImageResource(R.drawable.wos_detail_odds_up);
         } else if ((backup - current) < 0) {
