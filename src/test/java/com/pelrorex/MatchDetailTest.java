@@ -224,6 +224,7 @@ public class MatchDetailTest extends AppTestSupport {
             FootballOddsFragment odds = page(a, 2, FootballOddsFragment.class);
             FootballOddsEuroFragment eu = frag(odds.getChildFragmentManager(), FootballOddsEuroFragment.class);
             waitFor("euro odds", () -> count(eu.getView(), R.id.mRecyclerView) == 4);   // header + 3 companies
+            assertEquals("0.0%", ((TextView) eu.getView().findViewById(R.id.tv_ping_aver)).getText().toString());   // draw odds never move
             View seg = odds.getView().findViewById(R.id.mSlidingTabLayout);
             tab(seg, 1);
             FootballOddsAsiaFragment asia = frag(odds.getChildFragmentManager(), FootballOddsAsiaFragment.class);

@@ -257,7 +257,7 @@ public class FootballOddsEuroFragment extends BaseFragment {
                         tvWinAver.setTextColor(Color.parseColor("#DD3822"));
                         imgWinArrow.setBackgroundResource(R.drawable.icon_red_up);
                     } else {
-                        tvWinAver.setText(String.format("%.1f", (tWin * 100 * -1)) + "%");
+                        tvWinAver.setText(String.format("%.1f", Math.abs(tWin * 100)) + "%");
                         tvWinAver.setTextColor(Color.parseColor("#34A853"));
                         imgWinArrow.setBackgroundResource(R.drawable.icon_green_down);
                     }
@@ -269,7 +269,7 @@ public class FootballOddsEuroFragment extends BaseFragment {
                         tvPingAver.setTextColor(Color.parseColor("#DD3822"));
                         imgPingArrow.setBackgroundResource(R.drawable.icon_red_up);
                     } else {
-                        tvPingAver.setText(String.format("%.1f", (tPing * 100 * -1)) + "%");
+                        tvPingAver.setText(String.format("%.1f", Math.abs(tPing * 100)) + "%");
                         tvPingAver.setTextColor(Color.parseColor("#34A853"));
                         imgPingArrow.setBackgroundResource(R.drawable.icon_green_down);
                     }
@@ -281,7 +281,7 @@ public class FootballOddsEuroFragment extends BaseFragment {
                         tvLoseAver.setTextColor(Color.parseColor("#DD3822"));
                         imgLoseArrow.setBackgroundResource(R.drawable.icon_red_up);
                     } else {
-                        tvLoseAver.setText(String.format("%.1f", (tLose * 100 * -1)) + "%");
+                        tvLoseAver.setText(String.format("%.1f", Math.abs(tLose * 100)) + "%");
                         tvLoseAver.setTextColor(Color.parseColor("#34A853"));
                         imgLoseArrow.setBackgroundResource(R.drawable.icon_green_down);
                     }
