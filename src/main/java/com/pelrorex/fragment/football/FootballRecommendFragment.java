@@ -183,6 +183,9 @@ public class FootballRecommendFragment extends BaseFragment {
         dto.setPageSize(pageSize);
         dto.setOrderBy(sortType);
 
+        if (call != null) {
+            call.cancel();
+        }
         call = RetrofitService.requestInterface.searchPublishByMatchId(dto);
         call.enqueue(new MyCallBack<ExpertRecommendListModel>() {
 
@@ -219,14 +222,23 @@ public class FootballRecommendFragment extends BaseFragment {
 
             @Override
             public void onError(BaseModel data) {
-                // Errors and failures only stop the spinners; the list and currentPage are left as
-                // they are.
+                // Errors and failures stop the spinners and step a raised page number back; the
+                // list is left as it is.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 requestEnd();
             }
 
             @Override
             public void onFailure(Call call, Throwable e) {
                 super.onFailure(call, e);
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 requestEnd();
             }
         });
