@@ -126,8 +126,8 @@ public class HomeHotFragment extends BaseFragment  implements HomeExpertItemProv
     }
 
     /**
-     * Loads the recommend section for match type i (2 or 3). Each call reassigns `call`, so
-     * onDestroyView cancels only the latest one. This is the only request that ends the refresh
+     * Loads the recommend section for match type i (2 or 3). Each call cancels and reassigns
+     * `call`, so onDestroyView only needs to cancel the latest one. This is the only request that ends the refresh
      * animation, on success or error, so the spinner runs until recommendations return.
      */
     private void getRecommend(int i) {
@@ -138,6 +138,9 @@ public class HomeHotFragment extends BaseFragment  implements HomeExpertItemProv
                dto.setCompetitionIdList(new ArrayList<>());
                 dto.setRateSort("0");
                 dto.setMatchType(i);
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
+        }
         call = RetrofitService.requestInterface.getExpertRecommendList(dto);
         call.enqueue(new MyCallBack<ExpertRecommendListModel>() {
             @Override
