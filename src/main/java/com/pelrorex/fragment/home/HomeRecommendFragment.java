@@ -197,9 +197,13 @@ public class HomeRecommendFragment extends BaseFragment {
         dto.currentPage = currentPage;
         dto.pageSize = pageSize;
         second = RetrofitService.requestInterface.getHomeNews(dto);
+        final int requestTab = selectItem;
         second.enqueue(new MyCallBack<HomeNewsModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
+                if (requestTab != selectItem) {
+                    return;
+                }
                 // The same callback serves both refresh and load-more, so both indicators are
                 // stopped whichever one started the request.
                 requesetEnd();
@@ -235,11 +239,13 @@ public class HomeRecommendFragment extends BaseFragment {
             @Override
             public void onError(BaseModel baseModel) {
                 requesetEnd();
+                undoLoadMore(requestTab);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 requesetEnd();
+                undoLoadMore(requestTab);
             }
         });
     }
@@ -255,6 +261,15 @@ public class HomeRecommendFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Steps back a page that was not loaded, so the next load-more asks for it again.
+     */
+    private void undoLoadMore(int requestTab) {
+        if (requestTab == selectItem && currentPage > 1) {
+            currentPage--;
+        }
+    }
+
     private Call third;
 
     /**
@@ -265,9 +280,13 @@ public class HomeRecommendFragment extends BaseFragment {
         dto.currentPage = currentPage;
         dto.pageSize = pageSize;
         third = RetrofitService.requestInterface.getHomeNews(dto);
+        final int requestTab = selectItem;
         third.enqueue(new MyCallBack<HomeNewsModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
+                if (requestTab != selectItem) {
+                    return;
+                }
                 // Stops both indicators, matching getInfos.
                 requesetEnd();
                 if (contentAdapter == null) {
@@ -299,6 +318,14 @@ public class HomeRecommendFragment extends BaseFragment {
             @Override
             public void onError(BaseModel baseModel) {
                 requesetEnd();
+                undoLoadMore(requestTab);
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                requesetEnd();
+                undoLoadMore(requestTab);
             }
         });
     }
@@ -364,7 +391,7 @@ public class HomeRecommendFragment extends BaseFragment {
                     // The cast requires the tag's background to be a GradientDrawable.
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse.
-                    GradientDrawable background = (GradientDrawable) tag.getBackground();
+                    GradientDrawable background = (GradientDrawable) tag.getBackground().mutate();
                     background.setColor(Color.parseColor(data.getColor()));
                 }
                 // Corner radius is 8 px. bg_zixun_default is shown when the image fails to load.
