@@ -86,8 +86,10 @@ public class WosHomeFragment extends BaseFragment implements View.OnClickListene
         setStatus();
         // mFragments must hold the pages in the same order and number as mTitles: 0 hot, 1 hot
         // message.
-        mFragments.add(HomeHotFragment.newInstance("", ""));
-        mFragments.add(new HomeRecommendFragment());
+        if (mFragments.isEmpty()) {
+            mFragments.add(HomeHotFragment.newInstance("", ""));
+            mFragments.add(new HomeRecommendFragment());
+        }
 
         initSlidingTabLayout();
     }
