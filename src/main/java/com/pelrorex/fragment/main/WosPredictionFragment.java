@@ -147,6 +147,9 @@ public class WosPredictionFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setStatus();
     }
 
@@ -435,8 +438,8 @@ public class WosPredictionFragment extends BaseFragment {
                 helper.setText(R.id.tv_num, data.getDayNumber());
                 helper.setText(R.id.tv_time, DateUtil.getDate4("" + data.getMatchTime()));
                 // The rate string is a fraction scaled by 100 before formatting, for example "0.5"
-                // becomes "50.0" before DateUtil.getInteger.
-                helper.setText(R.id.tv_possible, DateUtil.getInteger("" + Double.parseDouble(data.getPredictionResultRate()) * 100) + "%可能");
+                // becomes "50" before DateUtil.getInteger.
+                helper.setText(R.id.tv_possible, DateUtil.getInteger(new BigDecimal(data.getPredictionResultRate()).movePointRight(2).toPlainString()) + "%可能");
                 int predict = data.getPredictionResult();
                 // Codes 1, 2 and 3 are a single outcome with one odds value: 1 uses home win, 2
                 // draw, 3 away win. Codes 12, 13 and 23 show two outcomes side by side. layout2 is
@@ -534,6 +537,9 @@ public class WosPredictionFragment extends BaseFragment {
         predictionDTO.setPageSize(pageSize);
         predictionDTO.setCurrentPage(currentPage);
         predictionDTO.setType(1);
+        if (callSecond != null && !callSecond.isCanceled()) {
+            callSecond.cancel();
+        }
         // Guests (user type 1) on the followed-matches tab get an empty list and no request.
         // requestEnd still runs so a pull-to-refresh started by autoRefresh does not keep
         // spinning.
@@ -577,12 +583,21 @@ public class WosPredictionFragment extends BaseFragment {
 
             @Override
             public void onError(BaseModel model) {
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 requestEnd();
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 requestEnd();
             }
         });
@@ -607,6 +622,7 @@ public class WosPredictionFragment extends BaseFragment {
                 } else {
                     img_attention.setBackgroundResource(R.drawable.wos_attention_normal);
                 }
+                currentPage = 1;
                 getPredictionList();
             }
 
