@@ -283,7 +283,7 @@ public class WosUserCenterFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -303,6 +303,7 @@ public class WosUserCenterFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         // Pending requests are cancelled before the views are unbound below.
         if (call != null && !call.isCanceled()) {
             call.cancel();
@@ -349,9 +350,12 @@ public class WosUserCenterFragment extends BaseFragment {
                     // Saved under "user_info", the same key init reads to show the nickname early.
                     SPUtil.putSerializableObject("user_info", userInfoModel.getData());
                     userInfoData = userInfoModel.getData();
+                    if (userName == null) {
+                        return;
+                    }
                     userName.setText(userInfoModel.getData().getNickname());
-                    // The avatar is read from AppManager, not from the response just received.
-                    String userIcon = AppManager.getInstance().getUserInfoData().getAvatar();
+                    // The avatar is read from the response just received.
+                    String userIcon = userInfoModel.getData().getAvatar();
                     if (userIcon != null) {
                         Glide.with(getContext())
                                 .load(userIcon)
@@ -374,6 +378,9 @@ public class WosUserCenterFragment extends BaseFragment {
     }
 
     private void isExpert() {
+        if (callSecond != null && !callSecond.isCanceled()) {
+            callSecond.cancel();
+        }
         callSecond = RetrofitService.requestInterface.expertBasic();
         callSecond.enqueue(new MyCallBack<ExpertBasicModel>() {
             @Override
@@ -529,7 +536,7 @@ public class WosUserCenterFragment extends BaseFragment {
                 }
                 if (model.items != null) {
                     // The banner is hidden first and shown only if at least one item matched. If
-                    // items is null, visibility is left as it was.
+                    // items is null, the banner is hidden too.
                     mBanner.setVisibility(View.GONE);
                     for (int i = 0; i < model.items.size(); i++) {
                         if (model.items.get(i).getPosition() == 3) {
@@ -547,6 +554,8 @@ public class WosUserCenterFragment extends BaseFragment {
                         mBanner.setVisibility(View.GONE);
                     }
 
+                } else {
+                    mBanner.setVisibility(View.GONE);
                 }
                 // Every callback of this request ends the pull-to-refresh. The other requests
                 // never finish it.
@@ -612,6 +621,9 @@ public class WosUserCenterFragment extends BaseFragment {
         // Hidden before each request, so the dot reflects only the latest reply. It stays hidden
         // on error.
         newsIcon.setVisibility(View.GONE);
+        if (callFivth != null && !callFivth.isCanceled()) {
+            callFivth.cancel();
+        }
         callFivth = RetrofitService.requestInterface.getNotice("/WOS-NOTICE/wosstationletter/list",1, 10);
         callFivth.enqueue(new MyCallBack<NoticeModel>() {
             @Override
