@@ -137,6 +137,7 @@ public class FootBallMatchFragment extends BaseFragment {
 
     @Override
     public void init() {
+        mFragments.clear();
         mFragments.add(MatchFootBallOngoingFragment.newInstance(0));
         mFragments.add(MatchFootBallEndingFragment.newInstance(1));
         mFragments.add(MatchFootBallFocusFragment.newInstance(2));
