@@ -183,6 +183,7 @@ public class MatchFootBallEndingFragment extends BaseFragment
                      times2.get(i).isSelect = true;
                      overDate = DateUtil.getDate3(times2.get(i).time);
                      parentFragment.setOverDate(overDate);
+                     tv_date.setVisibility(View.GONE);
                      mRefreshLayout.autoRefresh();
                   }
                } else {
@@ -213,7 +214,11 @@ public class MatchFootBallEndingFragment extends BaseFragment
                   // synced and the list reloaded.
                   new Handler().postDelayed(new Runnable() {
                      @Override public void run() {
+                        if (tv_date == null || mRefreshLayout == null) {
+                           return;
+                        }
                         overDate = time;
+                        parentFragment.setOverDate(overDate);
                         compareAndChangeData(overDate);
                         mRefreshLayout.autoRefresh();
                      }
