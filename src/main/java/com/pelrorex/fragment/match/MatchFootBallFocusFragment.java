@@ -178,7 +178,7 @@ public class MatchFootBallFocusFragment extends BaseFragment implements MatchSel
                 refreshEnd();
                 List<FootballFocusData> items = ((FootBallFocusModel) data).items;
                 if (parentFragment == null) return;
-                if (matchListAdapter == null) return;
+                if (matchListAdapter == null || matchList == null || layoutEmpty == null) return;
 
                 // A null list and an empty list both show the empty layout.
                 if (items == null) {
