@@ -300,6 +300,9 @@ public class MatchFootBallOngoingFragment extends BaseFragment {
         InstantFootballListDTO dto = new InstantFootballListDTO();
         dto.setIds(parentFragment.getIds());
         dto.setMatchType(parentFragment.getMatchType());
+        if (callSecond != null) {
+            callSecond.cancel();
+        }
         callSecond = RetrofitService.requestInterface.getFootballMatchInstantList(dto);
         callSecond.enqueue(new MyCallBack<MatchForthwithListModel>() {
             @Override
@@ -366,6 +369,9 @@ public class MatchFootBallOngoingFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
+                if (call.isCanceled()) {
+                    return;
+                }
                 mLoadService.showSuccess();
                 layoutEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
@@ -409,7 +415,7 @@ public class MatchFootBallOngoingFragment extends BaseFragment {
         }
         for (MatchListDTO dto : data) {
             for (MatchListPushDTO matchListPushDTO : matchList) {
-                if (dto.footballListData.getMatchId() == matchListPushDTO.matchId) {
+                if (dto.footballListData != null && dto.footballListData.getMatchId() == matchListPushDTO.matchId) {
                     dto.footballListData.setHomeHalfScore(matchListPushDTO.homeHalfScore);
                     dto.footballListData.setHomeCornerkick(matchListPushDTO.homeCornerkick);
                     dto.footballListData.setAwayCornerkick(matchListPushDTO.awayCornerkick);
