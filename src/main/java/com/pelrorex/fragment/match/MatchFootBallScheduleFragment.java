@@ -217,6 +217,7 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
                 // selected day updates overDate in both this fragment and the parent, then
                 // triggers autoRefresh, which reaches requestData through onRefresh.
                 selectPosition = i;
+                tv_date.setVisibility(View.GONE);
                 TimeScreenData item = times.get(i);
                 for (int k = 0; k < times.size(); k++) {
 
@@ -359,7 +360,9 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
             mRefreshLayout.finishRefresh();
         }
         mLoadService.showSuccess();
-        mDialogHelper.stopProgressDialog();
+        if (mDialogHelper != null) {
+            mDialogHelper.stopProgressDialog();
+        }
     }
 
 
@@ -385,6 +388,9 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
 
     @Override
     public void onMatchRequest() {
+        if (mAdapter == null) {
+            return;
+        }
         mDialogHelper.startProgressDialog();
         getFootballScheduleList();
 
@@ -400,9 +406,13 @@ public class MatchFootBallScheduleFragment extends BaseFragment implements Match
                 //0.5秒后刷新数据
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
                         // overDate is assigned before compareAndChangeData and autoRefresh, so the
                         // refresh requests the picked date.
                         overDate = dateTime;
+                        parentFragment.setOverDate(overDate);
                         compareAndChangeData(overDate);
                         mRefreshLayout.autoRefresh();
                     }
