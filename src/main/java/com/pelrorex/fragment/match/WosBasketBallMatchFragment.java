@@ -334,8 +334,8 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
                 if (getUserInfo() == null) {
                     FastDialogUtils.getInstance().createLoginTipDialog(weakReference.get().getActivity());
                 } else {
-                    if (balls != null && balls.size() > 0)
-                        postBasketBallFollowChange(getUserInfo() == null ? "-1" : getUserId(), balls.get(pos).id);
+                    if (mAdapter.getItem(pos) != null)
+                        postBasketBallFollowChange(getUserInfo() == null ? "-1" : getUserId(), String.valueOf(mAdapter.getItem(pos).getMatchId()));
                 }
             }
         }, weakReference.get().getContext(), null);
@@ -375,7 +375,7 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
         mTabAdapter = new WosTabItemAdapter(new WosTabItemAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClickListener(View view, int pos) {
-                if (liveType.equals("2")) {
+                if (liveType.equals("1")) {
                     if (times != null && times.size() > 0) {
                         for (TimeScreenData time : times) {
                             time.isSelect = false;
@@ -406,7 +406,7 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
                         mTabAdapter.replaceAll(times);
                         requestData();
                     }
-                } else if (liveType.equals("3")) {
+                } else if (liveType.equals("2") || liveType.equals("3")) {
                     if (times2 != null && times2.size() > 0) {
                         for (TimeScreenData time : times2) {
                             time.isSelect = false;
@@ -491,12 +491,14 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
             public void onSuccess(BaseModel mode) {
                 // Assumes the callback delivers a BasketballMatchListModel; any other BaseModel
                 // type would cause a ClassCastException.
+                refreshEnd();
                 BasketballMatchListModel mModel = (BasketballMatchListModel) mode;
                 setData(mModel);
             }
 
             @Override
             public void onError(BaseModel mode) {
+                refreshEnd();
             }
         });
     }
@@ -507,12 +509,14 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
         RetrofitService.requestInterface.getbasketballFocusList(basketballListDTO).enqueue(new MyCallBack<BasketballMatchListModel>() {
             @Override
             public void onSuccess(BaseModel mode) {
+                refreshEnd();
                 BasketballMatchListModel mModel = (BasketballMatchListModel) mode;
                 setData(mModel);
             }
 
             @Override
             public void onError(BaseModel mode) {
+                refreshEnd();
             }
         });
     }
