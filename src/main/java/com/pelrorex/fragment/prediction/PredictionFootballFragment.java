@@ -37,6 +37,7 @@ import com.pelrorex.utils.DateUtil;
 import com.pelrorex.utils.FastDialogUtils;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -157,9 +158,9 @@ public class PredictionFootballFragment extends BaseFragment {
                 holder.setText(R.id.tv_num, data.getDayNumber());
                 holder.setText(R.id.tv_time, DateUtil.getDate4("" + data.getMatchTime()));
 
-                // The rate is parsed as a decimal fraction, e.g. "0.5" * 100 gives "50.0" before
-                // DateUtil.getInteger. parseDouble throws on a null or non-numeric rate.
-                holder.setText(R.id.tv_possible, DateUtil.getInteger("" + Double.parseDouble(data.getPredictionResultRate()) * 100) + "%可能");
+                // The rate is parsed as a decimal fraction, e.g. "0.5" gives "50" before
+                // DateUtil.getInteger. BigDecimal throws on a null or non-numeric rate.
+                holder.setText(R.id.tv_possible, DateUtil.getInteger(new BigDecimal(data.getPredictionResultRate()).movePointRight(2).toPlainString()) + "%可能");
                 //预测结果
                 int predictionResult = data.getPredictionResult();
                 // Codes 1/2/3 are a single outcome and hide the second column. 12/13/23 are two
@@ -233,6 +234,9 @@ public class PredictionFootballFragment extends BaseFragment {
         call.enqueue(new MyCallBack<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
+                if (unbinder == null) {
+                    return;
+                }
                 ImageView img_attention = view.findViewById(R.id.img_attention);
                 if (focus == 0) {
                     img_attention.setBackgroundResource(R.drawable.wos_attention_checked);
@@ -295,7 +299,12 @@ public class PredictionFootballFragment extends BaseFragment {
         if (AppManager.getInstance().getUserType() == 1 && mPosition == 3) {
             mLoadService.showSuccess();
             mLoadService.showCallback(EmptyCallback.class);
+            requestEnd();
         } else {
+            if (mAdapter == null) {
+                initRefreshLayout();
+                initRecyclerView();
+            }
             callSecond = RetrofitService.requestInterface.getPredictionList(dto);
             callSecond.enqueue(new MyCallBack<PredictionListModel>() {
                 @Override
@@ -311,6 +320,8 @@ public class PredictionFootballFragment extends BaseFragment {
                         mLoadService.showSuccess();
                         mAdapter.setList(dataList);
                     } else {
+                        mLoadService.showSuccess();
+                        mAdapter.setList(null);
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
                         mAdapter.setEmptyView(view);
                     }
