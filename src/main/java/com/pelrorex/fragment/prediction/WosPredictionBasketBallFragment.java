@@ -207,7 +207,7 @@ public class WosPredictionBasketBallFragment extends BaseFragment {
         public void onPageScrollStateChanged(int state) {
         }
 
-        // Page 0 posts position 4, page 1 posts position 2, page 2 posts position 3, and page 3
+        // Page 0 posts position 4, page 1 posts a follow event, page 2 posts position 3, and page 3
         // posts a follow event. All of them are typed "football".
         @Override
         public void onPageSelected(int position) {
@@ -217,9 +217,8 @@ public class WosPredictionBasketBallFragment extends BaseFragment {
                 event.position = 4;
                 EventBus.getDefault().post(event);
             } else if (1 == position) {
-                BallNoFollowEvent event = new BallNoFollowEvent();
+                BallFollowEvent event = new BallFollowEvent();
                 event.type = "football";
-                event.position = 2;
                 EventBus.getDefault().post(event);
             } else if (2 == position) {
                 BallNoFollowEvent event = new BallNoFollowEvent();
