@@ -131,7 +131,9 @@ public static String getDownLoadUrl() {
 }
 
 // 充值协议
-public static String H5_RECHARGE = backend("https://h5.test-sports.example/recharge-agreement.html");
+public static String H5_RECHARGE = URLs.ROOT_URL.equals(URLs.ROOT_URL_UAT)
+        ? backend("https://h5.test-sports.example/recharge-agreement.html")
+        : backend("https://h5.prod-sports.example/recharge-agreement.html");
 
 //-------- h5服务器地址 --------
     public static String APP_DOWN_URL = backend("https://down.prod-sports.example/");
