@@ -184,8 +184,10 @@ public class FastDialogUtils {
         WheelOptions mWheelOptions = new WheelOptions(customDialog.findViewById(R.id.view_options_picker));
         mWheelOptions.setPicker(wheelDatas, null, null, false);
         // Preselects the row last confirmed in any wheel dialog. Constant.WHEEL_POSITION_1 is one
-        // global shared across all calls, whatever list is passed.
-        mWheelOptions.setCurrentItems(Constant.WHEEL_POSITION_1, 0, 0);
+        // global shared across all calls, whatever list is passed; past this list's end it falls
+        // back to the first row.
+        int startPosition = wheelDatas != null && Constant.WHEEL_POSITION_1 < wheelDatas.size() ? Constant.WHEEL_POSITION_1 : 0;
+        mWheelOptions.setCurrentItems(startPosition, 0, 0);
 
         customDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
