@@ -56,6 +56,9 @@ public class CheckUpdate {
                 int allLength1 = allLength / 1000;
                 LogUtils.e("currentLength==" + currentLength1);
                 LogUtils.e("allLength==" + allLength1);
+                if (allLength1 == 0) {
+                    return;
+                }
                 int downloadProgress = currentLength1 * 100 / allLength1;
                 LogUtils.e("downloadProgress==" + downloadProgress);
                 if (finalViewClass != null) {
