@@ -127,10 +127,27 @@ public class FootballImportEventView extends View {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cornersBitmap == null) {
+            cornersBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wos_list_corners_icon);
+        }
+        if (inBallBitmap == null) {
+            inBallBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wos_goal_icon);
+        }
+        if (redCardBitmap == null) {
+            redCardBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wos_red_card_icon);
+        }
+        if (yellowCardBitmap == null) {
+            yellowCardBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wos_yellow_card_icon);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The icons are decoded only in init, so reattaching this same instance does not load them
-        // again.
+        // The icons are released here and decoded again in onAttachedToWindow when this same
+        // instance is reattached.
         if (cornersBitmap != null && !cornersBitmap.isRecycled()) {
             cornersBitmap.recycle();
             cornersBitmap = null;
