@@ -89,6 +89,9 @@ public class GoalToast extends Toast {
 
     public static void showToast(Context mContext, String message, int type) {
         initToast(mContext, message);
+        if (toast == null || toast.getView() == null) {
+            return;
+        }
         // Only TYPE_FALSE gives a long toast; every other type, including TYPE_TRUE and TYPE_HIDE,
         // gives a short one.
         if (type == TYPE_FALSE) {
