@@ -25,6 +25,8 @@ public class LoadingViewFragment extends DialogFragment {
         // instance.
         if (mView == null) {
             mView = inflater.inflate(R.layout.dialog_loading_view, container);
+        } else if (mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
         }
 
 
