@@ -175,7 +175,7 @@ public class PlayersFormationView extends View {
             }
             //画球员背景
             canvas.drawBitmap(playeBgBitmap, null, rect1, mPaint);
-            if (bitmap != null) {
+            if (bitmap != null && !bitmap.isRecycled()) {
                 //画球员照片
                 Bitmap circlebitmap = getCircleBitmap(bitmap);
                 canvas.drawBitmap(circlebitmap, null, rect1, mPaint);
@@ -220,6 +220,14 @@ public class PlayersFormationView extends View {
         invalidate();
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playeBgBitmap == null) {
+            playeBgBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_player_default);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
@@ -294,7 +302,7 @@ public class PlayersFormationView extends View {
 
     private Rect getTextRect(String text) {
         Rect bounds = new Rect();
-        mPaint.getTextBounds(text, 0, text.length(), bounds);
+        mTipPaint.getTextBounds(text, 0, text.length(), bounds);
         return bounds;
     }
 }
