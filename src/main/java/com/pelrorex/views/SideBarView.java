@@ -23,6 +23,7 @@ public class SideBarView extends View {
 
     private OnTouchingLetterChangedListener listener;
     private String currentSelect;
+    private List<String> mLetters;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SideBarView(Context context) {
@@ -40,6 +41,7 @@ public class SideBarView extends View {
 
     public void setLetter(List<String> letters) {
         characters = letters;
+        mLetters = letters;
         invalidate();
     }
 
@@ -51,6 +53,7 @@ public class SideBarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        List<String> characters = mLetters != null ? mLetters : SideBarView.characters;
         if (characters.isEmpty()) {
             return;
         }
@@ -67,6 +70,7 @@ public class SideBarView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        List<String> characters = mLetters != null ? mLetters : SideBarView.characters;
         if (characters.isEmpty()) {
             return false;
         }
