@@ -39,6 +39,7 @@ public class SmartRefreshLayout extends ViewGroup {
     private boolean mRefreshing;
     private boolean mLoadMore;
     private int mHeaderBgColor;
+    private boolean mHeaderBgColorSet;
     // 正数为下拉距离，负数为上拉距离
     private int mOffset;
     private float mLastY;
@@ -60,7 +61,7 @@ public class SmartRefreshLayout extends ViewGroup {
         if (view == null) return;
         if (mHeaderView != null) removeView(mHeaderView);
         mHeaderView = view;
-        mHeaderView.setBackgroundColor(mHeaderBgColor);
+        if (mHeaderBgColorSet) mHeaderView.setBackgroundColor(mHeaderBgColor);
         addView(mHeaderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -77,6 +78,7 @@ public class SmartRefreshLayout extends ViewGroup {
 
     public void setHeaderViewBackgroundColor(int color) {
         mHeaderBgColor = color;
+        mHeaderBgColorSet = true;
         if (mHeaderView != null) mHeaderView.setBackgroundColor(color);
     }
 
