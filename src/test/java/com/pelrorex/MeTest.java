@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import stub.server.Store;
@@ -176,6 +177,8 @@ public class MeTest extends AppTestSupport {
         List<InviteAwardData> rewards = ((ScrollLayout) inv.findViewById(R.id.scrollLayout)).getList();
         assertEquals("爱丽丝", rewards.get(0).nickname);
         assertEquals("老张看球", rewards.get(1).nickname);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // two slides: each row keeps what it shows
+        assertTrue(text(inv, R.id.user_name_first).startsWith("爱丽丝") && text(inv, R.id.user_name_second).startsWith("老张看球"));
         ClipboardManager clip = (ClipboardManager) inv.getSystemService(Context.CLIPBOARD_SERVICE);
         click(inv.findViewById(R.id.tv_copy));
         assertEquals("AL1CE1", clip.getPrimaryClip().getItemAt(0).getText().toString());

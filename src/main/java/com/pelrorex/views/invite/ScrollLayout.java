@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,15 +78,10 @@ public class ScrollLayout extends LinearLayout {
             // position back to 0.
             if (position == list.size() - 1) position = 0;
             if (isShow) {
-                text1Position = position++;
-                text2Position = position;
-                setFirstViewData(list.get(text2Position));
-                setSecondViewData(list.get(text1Position));
-            } else {
-                text1Position = position;
-                position++;
-                text2Position = text1Position;
+                text2Position = position++;
                 setSecondViewData(list.get(text2Position));
+            } else {
+                text1Position = position++;
                 setFirstViewData(list.get(text1Position));
             }
             // Rows move by offsetY (300 px) over 300 ms. When isShow is true, row 1 goes from 0 to
@@ -188,7 +184,7 @@ public class ScrollLayout extends LinearLayout {
         requestOptions.error(R.drawable.wos_head_default);
         requestOptions.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         Glide.with(context).load(inviteAwardData.avatar).apply(requestOptions).into(user_image_first);
-        String nickname = "<font color='"+"#7A82F3"+"'>"+inviteAwardData.nickname+"</font>";
+        String nickname = "<font color='"+"#7A82F3"+"'>"+TextUtils.htmlEncode(String.valueOf(inviteAwardData.nickname))+"</font>";
         String amount = "<font color='"+"#FF0000"+"'>"+inviteAwardData.invitionAmount+"</font>";
         user_name_first.setText(Html.fromHtml( nickname + "获得" + amount + "个球币"));
     }
@@ -200,7 +196,7 @@ public class ScrollLayout extends LinearLayout {
         requestOptions.error(R.drawable.wos_head_default);
         requestOptions.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         Glide.with(context).load(inviteAwardData.avatar).apply(requestOptions).into(user_image_second);
-        String nickname = "<font color='"+"#7A82F3"+"'>"+inviteAwardData.nickname+"</font>";
+        String nickname = "<font color='"+"#7A82F3"+"'>"+TextUtils.htmlEncode(String.valueOf(inviteAwardData.nickname))+"</font>";
         String amount = "<font color='"+"#FF0000"+"'>"+inviteAwardData.invitionAmount+"</font>";
         user_name_second.setText(Html.fromHtml(nickname+"获得"+amount+"个球币"+""));
     }
