@@ -2,6 +2,8 @@ package com.pelrorex.websocket;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -88,6 +90,12 @@ public class MWebSocketClientService extends Service {
     public void onDestroy() {
         // closeConnect also cancels the heartbeat and calls stopSelf.
         closeConnect();
+        if (wakeLock != null) {
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+            wakeLock = null;
+        }
         super.onDestroy();
     }
 
@@ -108,7 +116,13 @@ public class MWebSocketClientService extends Service {
         public int onStartCommand(Intent intent, int flags, int startId) {
             // Uses the same GRAY_SERVICE_ID as the outer service. stopForeground(true) then
             // removes the notification posted under that id.
-            startForeground(GRAY_SERVICE_ID, new Notification());
+            Notification notification = new Notification();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                manager.createNotificationChannel(new NotificationChannel("websocket_service", "WebSocket", NotificationManager.IMPORTANCE_LOW));
+                notification = new Notification.Builder(this, "websocket_service").build();
+            }
+            startForeground(GRAY_SERVICE_ID, notification);
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
