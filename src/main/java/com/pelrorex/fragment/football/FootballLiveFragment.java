@@ -379,7 +379,7 @@ public class FootballLiveFragment extends BaseFragment {
         XAxis xAxis = lineChartHome.getXAxis();
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
-        xAxis.setTextColor(R.color.black666666);
+        xAxis.setTextColor(getResources().getColor(R.color.black666666));
         // Both charts fix x at 0 to 90 and y at 0 to 100. Points are placed against these ranges
         // rather than the data's own extent, so the home and away charts line up.
         xAxis.setAxisMaximum(90);
@@ -391,7 +391,7 @@ public class FootballLiveFragment extends BaseFragment {
         leftAxis.setLabelCount(100, false);
         leftAxis.setAxisMinimum(0);
         leftAxis.setAxisMaximum(100);
-        leftAxis.setTextColor(R.color.black666666);
+        leftAxis.setTextColor(getResources().getColor(R.color.black666666));
         leftAxis.setDrawLabels(false);
         leftAxis.setDrawGridLines(false);
         YAxis axisRight = lineChartHome.getAxisRight();
