@@ -108,6 +108,7 @@ public class FootballDataFragment extends BaseFragment {
         dataScheduleFragment = DataScheduleFragment.newInstance(mHomeId, mAwayId);
         dataScheduleFragment.setDetailData(footballDetailData);
         // The page order must match mTitles: record, rank, lineup, schedule.
+        mFragments.clear();
         mFragments.add(DataRecordFragment.newInstance(mMatchId, mHomeId, mAwayId));
         mFragments.add(dataRankFragment);
         mFragments.add(DataLineupFragment.newInstance(mMatchId));
