@@ -75,6 +75,7 @@ public class FootballOddsFragment extends BaseFragment {
         mMatchId = getArguments().getInt("matchId");
         // The child manager ties the tab fragments to this fragment's lifecycle.
         fragmentManager = getChildFragmentManager();
+        mFragments.clear();
         mFragments.add(FootballOddsEuroFragment.newInstance(mMatchId));
         mFragments.add(FootballOddsAsiaFragment.newInstance(mMatchId));
         mFragments.add(FootballOddsBigFragment.newInstance(mMatchId));
