@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J29: the match chat room over the stand-in's chat socket. */
+/** The match chat room over the stand-in's chat socket. */
 public class ChatTest extends AppTestSupport {
 
     /** Another fan in a room, through makePassToken and the chat socket as the app does. */

@@ -75,8 +75,6 @@ public class ExpertTest extends AppTestSupport {
 
     static Store st() { return server.store(); }
 
-    // ---------------------------------------------------------------- J34
-
     @Test
     public void rankingSortsAndFollowingToggles() {
         loginAs("bob", "10002", "token-bob");
@@ -112,8 +110,6 @@ public class ExpertTest extends AppTestSupport {
         waitEq("followed experts", List.of("足球博士"), () -> column(followed, R.id.tv_nick));
     }
 
-    // ---------------------------------------------------------------- J35
-
     @Test
     public void recommendationsByTypeSortAndFilter() {
         start(SplashActivity.class, null);   // the start stores the match_* league lists
@@ -144,8 +140,6 @@ public class ExpertTest extends AppTestSupport {
         assertEquals("9003", next(main, PublishDetailActivity.class).getIntent().getStringExtra("articleId"));
     }
 
-    // ---------------------------------------------------------------- J36
-
     @Test
     public void followedExpertsAndTheirRecommendations() {
         st().users.get(10001L).follows.add(20002L);
@@ -171,8 +165,6 @@ public class ExpertTest extends AppTestSupport {
         waitFor("ranking", () -> count(frag(main, ExpertFragmentExpert.class).getView().findViewById(R.id.mRecyclerView)) == 3);
         assertFalse(main.isFinishing());
     }
-
-    // ---------------------------------------------------------------- J37
 
     @Test
     public void expertProfileRatesArticlesAndFollow() {
@@ -204,8 +196,6 @@ public class ExpertTest extends AppTestSupport {
         a.findViewById(R.id.img_focus).performClick();
         assertFalse(st().users.get(10002L).follows.contains(10001L));
     }
-
-    // ---------------------------------------------------------------- J38
 
     @Test
     public void buyingUnlocksTheTipFollowingTheAuthorAndCancelling() {

@@ -64,7 +64,7 @@ import stub.server.Store;
 
 public class HomeTest extends AppTestSupport {
 
-    /** J12: the hot feed's sections from the stand-in, and where a match, an expert, a tip and a news row lead. */
+    /** The hot feed's sections from the stand-in, and where a match, an expert, a tip and a news row lead. */
     @Test
     public void hotFeedShowsItsSectionsAndOpensTheirDetails() {
         loginAs("alice", "10001", "token-alice");
@@ -93,7 +93,7 @@ public class HomeTest extends AppTestSupport {
         assertTrue(texts(tip).contains(server.store().articles.get(Integer.parseInt(articleId)).title));
     }
 
-    /** J12: pull to refresh shows new notices; a news list that comes back empty keeps the rows shown. */
+    /** Pull to refresh shows new notices; a news list that comes back empty keeps the rows shown. */
     @Test
     public void refreshShowsNewNoticesAndKeepsNewsWhenNoneComeBack() {
         WosMainActivity main = main();
@@ -124,7 +124,7 @@ public class HomeTest extends AppTestSupport {
         }
     }
 
-    /** J13: the news tabs with 热门 first, a tab's own list and its empty second page, the detail; HomeInfoActivity. */
+    /** The news tabs with 热门 first, a tab's own list and its empty second page, the detail; HomeInfoActivity. */
     @Test
     public void newsByCategoryPagesAndOpensTheDetail() {
         WosMainActivity main = main();
@@ -157,7 +157,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals("n5", opened(more, HomeInfoDetailActivity.class).getStringExtra("objectId"));
     }
 
-    /** J14: a banner opens the activity detail (HTML remark) or, for jumpType 1, the web page. */
+    /** A banner opens the activity detail (HTML remark) or, for jumpType 1, the web page. */
     @Test
     public void bannerOpensActivityDetailOrWebPage() {
         WosMainActivity main = main();
@@ -175,7 +175,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals("https://h5.example/live", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** J14: an image remark, its button to the web page or a native page; an unknown id leaves the page empty. */
+    /** An image remark, its button to the web page or a native page; an unknown id leaves the page empty. */
     @Test
     public void bannerDetailShowsImageOrWebLinkAndNothingForUnknownId() {
         loginAs("alice", "10001", "token-alice");   // the experts' page asks for a login otherwise
@@ -203,7 +203,7 @@ public class HomeTest extends AppTestSupport {
         for (Intent i; (i = shadowOf(none).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
     }
 
-    /** J15: the chosen language is stored, the app restarts at Splash in it and requests carry LANG. */
+    /** The chosen language is stored, the app restarts at Splash in it and requests carry LANG. */
     @Test
     public void languageChoiceRestartsTheAppInThatLanguage() throws Exception {
         WosMainActivity main = main();
@@ -242,7 +242,7 @@ public class HomeTest extends AppTestSupport {
         }
     }
 
-    /** J16: a forced version on the home feed can't be put off; the app's own is the newest; a new optional one from Settings downloads from the stand-in. */
+    /** A forced version on the home feed can't be put off; the app's own is the newest; a new optional one from Settings downloads from the stand-in. */
     @Test
     public void updateDialogIsForcedOrOptionalAndDownloadsTheFile() throws Exception {
         JsonObject version = server.store().raw.getAsJsonObject("version");

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stub.server.Store;
 
-/** Match detail (J24-J28, J30, J31) over a not-started (5013), a live (5006/5008) and a finished (5001/5012) match. */
+/** Match detail over a not-started (5013), a live (5006/5008) and a finished (5001/5012) match. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class MatchDetailTest extends AppTestSupport {
 

@@ -105,8 +105,6 @@ public class PredictionTest extends AppTestSupport {
         catch (AssertionError e) { assertEquals(what, expected, actual.get()); throw e; }
     }
 
-    // ---------------------------------------------------------------- J33
-
     @Test
     public void predictionsByTabTypeAndLeagueFilterAndFollow() {
         loginAs("alice", "10001", "token-alice");
