@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -95,11 +94,7 @@ public class ChatDialogFragment extends DialogFragment {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // The send button colour follows whether the field holds any text.
             if (s != null && s.length() > 0) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_ff6123));
-                } else {
-                    mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_ff6123));
-                }
+                mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_ff6123));
             } else {
                 mTvSend.setTextColor(getActivity().getResources().getColor(R.color.wos_color_999999));
             }
