@@ -107,11 +107,6 @@ public class ExpertFragmentRecommend extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String data) {
         // Only the exact string "event_refresh" reloads the list; any other String posted on the
