@@ -30,7 +30,6 @@ import com.pelrorex.event.MatchScreenEvent;
 import com.pelrorex.fragment.BaseFragment;
 import com.pelrorex.model.BallMatchData;
 import com.pelrorex.model.BaseModel;
-import com.pelrorex.model.BasketBallInfoData;
 import com.pelrorex.model.TimeScreenData;
 import com.pelrorex.model.basketball.BasketballMatchListModel;
 import com.pelrorex.network.MyCallBack;
@@ -81,7 +80,6 @@ public class WosBasketBallMatchFragment extends BaseFragment implements View.OnC
     private boolean isClick = false;
     private String date = "";
 
-    private List<BasketBallInfoData> balls = new LinkedList<>();
     private List<TimeScreenData> times = new LinkedList<>();
     private List<TimeScreenData> times2 = new LinkedList<>();
 
