@@ -72,8 +72,6 @@ public class BitmapUtils {
             opts.inSampleSize = sampleSize;
 
             bitmap = BitmapFactory.decodeStream(bis, null, opts);
-
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
