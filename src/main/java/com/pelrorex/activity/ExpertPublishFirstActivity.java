@@ -90,16 +90,7 @@ public class ExpertPublishFirstActivity extends BaseActivity {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, ExpertLeagueData data) {
                 holder.setText(R.id.checkbox, data.getCompetitionName());
-                CheckBox box = holder.getView(R.id.checkbox);
-                box.setOnCheckedChangeListener(null);
-                box.setChecked(checkedLeagues.contains(data));
-                box.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    if (isChecked) {
-                        checkedLeagues.add(data);
-                    } else {
-                        checkedLeagues.remove(data);
-                    }
-                });
+                PublishChooseLeagueActivity.bindChecked(holder.getView(R.id.checkbox), data, checkedLeagues);
             }
 
         };

@@ -113,16 +113,7 @@ public class PublishChooseLeagueActivity extends BaseActivity {
             protected void convert(@NotNull BaseViewHolder holder, ExpertLeagueData data) {
                 // Checked state is kept in checkedLeagues and mirrored by the CheckBox views.
                 holder.setText(R.id.checkbox, data.getCompetitionName());
-                CheckBox box = holder.getView(R.id.checkbox);
-                box.setOnCheckedChangeListener(null);
-                box.setChecked(checkedLeagues.contains(data));
-                box.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    if (isChecked) {
-                        checkedLeagues.add(data);
-                    } else {
-                        checkedLeagues.remove(data);
-                    }
-                });
+                bindChecked(holder.getView(R.id.checkbox), data, checkedLeagues);
 
                 if (isSelectAll) {
                     CheckBox cb = holder.getView(R.id.checkbox);
@@ -205,6 +196,19 @@ public class PublishChooseLeagueActivity extends BaseActivity {
         });
     }
 
+
+    /** Shows a row's league as checked when the set holds it, and keeps the set in step with the box. */
+    static void bindChecked(CheckBox box, ExpertLeagueData data, Set<ExpertLeagueData> checkedLeagues) {
+        box.setOnCheckedChangeListener(null);
+        box.setChecked(checkedLeagues.contains(data));
+        box.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                checkedLeagues.add(data);
+            } else {
+                checkedLeagues.remove(data);
+            }
+        });
+    }
 
     /**
      * 0 checks every row and 1 inverts each row, including rows with no bound view.
