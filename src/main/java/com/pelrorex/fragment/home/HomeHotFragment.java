@@ -127,8 +127,9 @@ public class HomeHotFragment extends BaseFragment  implements HomeExpertItemProv
 
     /**
      * Loads the recommend section for match type i (2 or 3). Each call cancels and reassigns
-     * `call`, so onDestroyView only needs to cancel the latest one. This is the only request that ends the refresh
-     * animation, on success or error, so the spinner runs until recommendations return.
+     * `call`, so onDestroyView only needs to cancel the latest one. This is the only request that
+     * ends the refresh animation, on success or error, so the spinner runs until recommendations
+     * return.
      */
     private void getRecommend(int i) {
         ExpertRecommendListDTO dto =new ExpertRecommendListDTO();
