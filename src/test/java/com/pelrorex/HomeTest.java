@@ -307,8 +307,8 @@ public class HomeTest extends AppTestSupport {
 
     /** The feed's row at a slot, laid out and showing the given text. */
     static View slot(RecyclerView feed, int i, String shows) {
-        feed.scrollToPosition(i);
         waitFor("home slot " + i + " showing " + shows, () -> {
+            feed.scrollToPosition(i);   // again each time: a scroll made before the rows above have their data is lost
             RecyclerView.ViewHolder h = feed.findViewHolderForAdapterPosition(i);
             return h != null && String.join("|", texts(h.itemView)).contains(shows);
         });
