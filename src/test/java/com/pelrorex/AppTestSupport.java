@@ -2,6 +2,7 @@ package com.pelrorex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,12 +15,15 @@ import com.pelrorex.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +42,17 @@ public abstract class AppTestSupport {
         // The app's host is Dalvik: Retrofit then hands its callbacks to the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         server = StubServer.start();
+    }
+
+    /**
+     * The user has granted what main asks for at its start, so that request opens no settings page:
+     * the next screen a test waits for is then the one its own step opened.
+     */
+    @Before
+    public void permissionsGranted() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @AfterClass

@@ -3,7 +3,6 @@ package com.pelrorex;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -38,9 +37,7 @@ public class PredictionTest extends AppTestSupport {
     // ---------------------------------------------------------------- helpers shared with ExpertTest
 
     static WosMainActivity main() {
-        WosMainActivity main = start(WosMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), WosMainActivity.class));
-        answer(main, Activity.RESULT_CANCELED, null);   // back from the permission settings the start opens
-        return main;
+        return start(WosMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), WosMainActivity.class));
     }
 
     /** The fragment of that type anywhere under the activity. */

@@ -6,7 +6,6 @@ import static com.pelrorex.AccountTest.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,8 +20,6 @@ import com.pelrorex.activity.WosAlterUserNickAcitivty;
 import com.pelrorex.activity.WosMainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -110,9 +107,6 @@ public class ProfileTest extends AppTestSupport {
 
     @Test
     public void avatarIsUploadedAndSaved() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ShadowSettings.setCanDrawOverlays(true);
         UserInfoActivity info = userInfo("alice", 10001);
         click(info, R.id.img_head);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
