@@ -64,9 +64,14 @@ public class AccountTest extends AppTestSupport {
         assertEquals(Long.valueOf(10001), server.store().tokens.get(token));
         assertEquals("10001", ((UserLoginData) SPUtil.getSerializableObject("login_info")).getMemberId());
         assertEquals(0, AppManager.getInstance().getUserType());
-        assertEquals("alice123", SPUtil.get("user_pass", ""));
         assertEquals("爱丽丝", AppManager.getInstance().getUserInfoData().getNickname());
         waitFor("service token", () -> !"".equals(SPUtil.get(Constant.WS_PUSH_TOKEN, "")));
+        // the remembered password is not stored as typed, and logs in again as it is filled in
+        LoginAcitivty again = start(LoginAcitivty.class, null);
+        String remembered = ((EditText) again.findViewById(R.id.et_password)).getText().toString();
+        assertFalse(remembered.isEmpty() || remembered.contains("alice123") || SPUtil.get("user_pass", "").equals("alice123"));
+        click(again, R.id.btn_confirm);
+        opened(again, WosMainActivity.class);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
         checkIntegrated();
         initCodeListener();
         String userName = (String) SPUtil.get("user_name", "");
-        String pass = (String) SPUtil.get("user_pass", "");
+        String pass = (String) SPUtil.get("user_pass_md5", "");
 
         etAccount.setText(userName);
         etPassword.setText(pass);
@@ -153,7 +153,9 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
 
         UserDTO dto = new UserDTO();
         dto.setMemberName(userName);
-        dto.setPassword(MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER", password));
+        // A remembered password is kept as its hash, and is sent as it is.
+        String hash = password.equals(SPUtil.get("user_pass_md5", "")) ? password : MD5Utils.ToMD5("PASSWORD_SALT_PLACEHOLDER", password);
+        dto.setPassword(hash);
         dto.setCaptcha(validate);
         showLoadingView();
         call = RetrofitService.requestInterface.userLogin(dto);
@@ -162,10 +164,11 @@ public class LoginAcitivty extends BaseActivity implements View.OnClickListener 
             public void onSuccess(BaseModel baseModel) {
                 //记住用户名和 密码存取
                 SPUtil.put("user_name",userName);
+                SPUtil.put("user_pass","");
                 if(rememberPass){
-                    SPUtil.put("user_pass",password);
+                    SPUtil.put("user_pass_md5",hash);
                 }else{
-                    SPUtil.put("user_pass","");
+                    SPUtil.put("user_pass_md5","");
                 }
 
                 AppManager.getInstance().setUserType(0);

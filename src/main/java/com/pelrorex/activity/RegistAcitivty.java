@@ -168,6 +168,7 @@ public class RegistAcitivty extends BaseActivity {
             public void onSuccess(BaseModel model) {
                 SPUtil.put("user_name", memberName);
                 SPUtil.put("user_pass", "");
+                SPUtil.put("user_pass_md5", "");
                 AppManager.getInstance().setUserType(0);
                 hideLoadingView();
 
