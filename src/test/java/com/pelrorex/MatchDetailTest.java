@@ -21,6 +21,7 @@ import com.pelrorex.activity.football.FootballMoreScheduleActivity;
 import com.pelrorex.activity.football.FootballOddsDetailActivity;
 import com.pelrorex.activity.football.FootballTeamRankDetailActivity;
 import com.pelrorex.fragment.football.*;
+import com.pelrorex.model.match.FootballListData;
 import com.pelrorex.utils.SPUtil;
 import com.pelrorex.utils.constant.Constant;
 import com.pelrorex.views.linechart.CustomLineChart;
@@ -112,6 +113,15 @@ public class MatchDetailTest extends AppTestSupport {
         assertEquals("2-1", text(done, R.id.tv_match_status));
         assertEquals("完场", text(done, R.id.tv_minute));
         assertEquals("半 (1:1)", text(done, R.id.tv_half_score));
+        // opened with the list row itself, the same match
+        FootballListData row = new FootballListData();
+        row.setMatchId(5001);
+        row.setHomeTeamId(server.store().matches.get(5001).home);
+        row.setAwayTeamId(server.store().matches.get(5001).away);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        FootballDetailAcitivty.openActivity(list, row, 0);
+        FootballDetailAcitivty byRow = next(list, FootballDetailAcitivty.class);
+        waitFor("header of the row's match", () -> text(byRow, R.id.tv_match_status).equals("2-1"));
 
         pushes();
         FootballDetailAcitivty live = open(5006, 0);

@@ -69,6 +69,9 @@ public class FootballDetailAcitivty extends BaseActivity {
     public static void openActivity(Context context, FootballListData data,int position) {
         Intent intent = new Intent(context, FootballDetailAcitivty.class);
         intent.putExtra("data", data);
+        intent.putExtra("matchId", data.getMatchId());
+        intent.putExtra("homeId", data.getHomeTeamId());
+        intent.putExtra("awayId", data.getAwayTeamId());
         intent.putExtra("position", position);
         context.startActivity(intent);
     }
