@@ -177,6 +177,7 @@ public class ExpertRecommendAdapter extends RecyclerView.Adapter<ExpertRecommend
             charge_free = view.findViewById(R.id.charge_free);
             charge_money = view.findViewById(R.id.charge_money);
             match_list = view.findViewById(R.id.match_list);
+            not_back = view.findViewById(R.id.not_back);
             this.view = view;
         }
 
@@ -230,6 +231,7 @@ public class ExpertRecommendAdapter extends RecyclerView.Adapter<ExpertRecommend
             if (NOTBACKFLAG == isBack) {
                 not_back.setVisibility(View.GONE);
             } else if (BACKFLAG == isBack) {
+                not_back.setVisibility(View.VISIBLE);
                 not_back.setText(ExpertRecommendAdapter.this.context.getString(R.string.wos_not_back));
             }
             // Each bind builds a new match adapter, so no match rows carry over from the row's
