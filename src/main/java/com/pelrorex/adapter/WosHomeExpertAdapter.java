@@ -149,11 +149,11 @@ public class WosHomeExpertAdapter extends RecyclerView.Adapter<WosHomeExpertAdap
 
              // A null entry keeps the name and rate from the item this holder showed before.
              if(homeExpertData!=null){
-                 expert_name.setText(homeExpertData.getAvatar());
+                 expert_name.setText(homeExpertData.getMemberName());
                  if(WINRATE.equals(adapterType)){
-                     expert_rate.setText(homeExpertData.getWinrate());
+                     expert_rate.setText(String.valueOf(homeExpertData.getWinrate()));
                  }else if(RETURNRATE.equals(adapterType)){
-                     expert_rate.setText(homeExpertData.getReturnrate());
+                     expert_rate.setText(String.valueOf(homeExpertData.getReturnrate()));
                  }
              }
          }
