@@ -131,8 +131,10 @@ public class BasketballTest extends AppTestSupport {
                 rows(lakers.getView().findViewById(R.id.oudata_list)));
         WosIndexBasketballFragment guangdong = oddsTab(main, live, matches.indexOf("中职篮 广东 VS 辽宁"));
         RecyclerView odds = guangdong.getView().findViewById(R.id.oudata_list);
-        // its companies' opening and current prices, then the highest, average and lowest of them
-        assertEquals(List.of("澳门", "2.2", "1.65", "2.17", "1.67", "立博", "1.6", "2.3", "1.54", "2.44", "胜平负", "让球", "大小",
+        // its companies' opening and current 让球, 胜平负 and 大小 prices, then the highest, average and lowest 胜平负 ones
+        assertEquals(List.of("澳门", "0.88", "2.5", "0.92", "0.87", "2.5", "0.93", "立博", "0.89", "-2.5", "0.91", "0.86", "-2.5", "0.94",
+                "澳门", "2.2", "1.65", "2.17", "1.67", "立博", "1.6", "2.3", "1.54", "2.44",
+                "澳门", "0.88", "213.5", "0.92", "0.87", "213.5", "0.93", "立博", "0.89", "213.5", "0.91", "0.86", "213.5", "0.94", "胜平负", "让球", "大小",
                 "2.2", "2.3", "2.17", "2.44", "1.9", "1.98", "1.86", "2.05", "1.6", "1.65", "1.54", "1.67"), texts(guangdong.getView()));
 
         odds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_laout).performClick();

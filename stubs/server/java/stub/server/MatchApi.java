@@ -604,8 +604,8 @@ final class MatchApi {
         };
         s.on("/WOS-DATA-CENTER/noauth/matchesList", r -> basket.apply(r, false));
         s.on("/WOS-PREDICTION/noauth/queryConcern", r -> basket.apply(r, true));
-        // the odds of one basketball match: eu with each company and the max, avg and min prices, and for eu,
-        // asia and bs each company's changes, newest first: [seconds, match id, home, middle, away]
+        // the odds of one basketball match: eu with each company and the max, avg and min prices, each company's
+        // asia and bs rows, and for eu, asia and bs each company's changes, newest first: [seconds, match id, home, middle, away]
         s.on("match/web/basketball/match/odds/", r -> {
             com.google.gson.JsonArray x = null;
             for (com.google.gson.JsonElement e : st.raw.getAsJsonArray("basketball"))
@@ -621,6 +621,8 @@ final class MatchApi {
                 first.add(o);
                 last.add(w);
                 company.add(m("company", n, "first", List.of(o[0], o[2]), "last", List.of(w[0], w[2])));
+                for (String kind : List.of("asia", "bs"))   // the 让球 and 大小 rows: opening and current odds
+                    ((List<Object>) out.computeIfAbsent(kind + "List", k -> new ArrayList<Object>())).add(odds(n, bk(x, kind, c, true), bk(x, kind, c, false), t, true));
                 for (String kind : List.of("eu", "asia", "bs")) {
                     double[] a = bk(x, kind, c, true), b = bk(x, kind, c, false);
                     List<Object> l = new ArrayList<>();

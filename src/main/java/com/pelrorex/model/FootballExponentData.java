@@ -1,5 +1,7 @@
 package com.pelrorex.model;
 
+import com.pelrorex.model.index.IndexListCompanyData;
+
 import org.json.JSONObject;
 
 import java.util.List;
@@ -9,9 +11,19 @@ public class FootballExponentData {
     private JSONObject asiaDetails;
     private JSONObject euDetails;
     private JSONObject bsDetails;
+    private List<IndexListCompanyData.AsiaListBean> asiaList;
+    private List<IndexListCompanyData.BsListBean> bsList;
 
     public EuBean getEu() {
         return eu;
+    }
+
+    public List<IndexListCompanyData.AsiaListBean> getAsiaList() {
+        return asiaList;
+    }
+
+    public List<IndexListCompanyData.BsListBean> getBsList() {
+        return bsList;
     }
 
     public JSONObject getAsiaDetails() {

@@ -237,6 +237,8 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
 
     private void dataToView(FootballExponentData data) {
         setOudata(data);
+        wosFootballExponentLetballListAdapter.notifyData(data.getAsiaList());
+        wosFootballExponentInballListAdapter.notifyData(data.getBsList());
     }
 
     /**
@@ -461,8 +463,9 @@ public class WosIndexBasketballFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Reads the match's odds from the raw body: Gson fills the eu part, JsonCorvert the details.
-     * Only a success envelope is read. Kept in call so onDestroyView can cancel it.
+     * Reads the match's odds from the raw body: Gson fills the eu part and the asia and bs lists,
+     * JsonCorvert the details. Only a success envelope is read. Kept in call so onDestroyView can
+     * cancel it.
      */
     Call<ResponseBody> call;
 
