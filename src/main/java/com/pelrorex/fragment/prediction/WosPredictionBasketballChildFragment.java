@@ -163,6 +163,7 @@ public class WosPredictionBasketballChildFragment extends BaseFragment {
         recycler_view.setNestedScrollingEnabled(false);
         // A staggered grid with one span lays rows out as a plain vertical list.
         recycler_view.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        mAdapter = new PredictionFootBallListAdapter();
         recycler_view.setAdapter(mAdapter);
     }
 
