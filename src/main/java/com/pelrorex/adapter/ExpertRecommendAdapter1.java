@@ -42,10 +42,12 @@ public class ExpertRecommendAdapter1 extends BaseQuickAdapter<ExpertRecommendLis
     protected void convert(@NotNull BaseViewHolder helper, ExpertRecommendListData listData1) {
         ImageView imageLevelIv = helper.getView(R.id.image_level);
         Glide.with(getContext()).load(listData1.getPositionLogo()).into(imageLevelIv);
-        // On the home page only the top row gets the highlighted background.
+        // On the home page only the top row gets the highlighted background; a reused row loses it.
         if (pageInHome) {
             if (helper.getAdapterPosition() == 0) {
                 helper.getView(R.id.root).setBackground(getContext().getDrawable(R.drawable.home_recommend_first_bg));
+            } else {
+                helper.getView(R.id.root).setBackground(null);
             }
         }
 

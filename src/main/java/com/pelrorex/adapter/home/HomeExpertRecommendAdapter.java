@@ -100,6 +100,8 @@ public class HomeExpertRecommendAdapter extends BaseMultiItemQuickAdapter<HomeEx
         Glide.with(getContext()).load(item.getPositionLogo()).into(levelView);
         if (pageInHome && helper.getAdapterPosition() == 0) {
             helper.getView(R.id.root).setBackground(getContext().getDrawable(R.drawable.home_recommend_first_bg));
+        } else {
+            helper.getView(R.id.root).setBackground(null);
         }
 
         helper.setText(R.id.tv_nick, item.getNickname());
