@@ -36,6 +36,8 @@ import com.pelrorex.fragment.expert.FocusExpertFragment;
 import com.pelrorex.fragment.expert.FocusExpertRecommendFragment;
 import com.pelrorex.fragment.main.WosExpertFragment;
 import com.pelrorex.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -125,6 +127,12 @@ public class ExpertTest extends AppTestSupport {
         settled(f);
         f.getView().findViewById(R.id.succession).performClick();
         waitFor("by streak", () -> column(list, R.id.tv_nick).subList(0, 4).equals(List.of("老张看球", "老张看球", "老张看球", "冰哥说球")));
+        // a next page first: the filter's results still replace the list
+        settled(f);
+        SmartRefreshLayout more = f.getView().findViewById(R.id.mRefreshLayout);
+        more.autoLoadMore();
+        waitFor("next page asked", () -> more.getState() != RefreshState.None);
+        settled(f);
 
         click(f.getView().findViewById(R.id.filter));
         RecommendFilterActivity filter = next(main, RecommendFilterActivity.class);

@@ -73,7 +73,8 @@ public class ExpertFragmentRecommend extends BaseFragment {
     private int pageSize = 10;
     /**
      * 1 means the first page: onSuccess replaces the list only when this is 1 and appends
-     * otherwise. Pull-to-refresh resets it to 1 and load-more increments it before requesting.
+     * otherwise. Pull-to-refresh and a filter reset it to 1, and load-more increments it before
+     * requesting.
      */
     private int currentPage = 1;
     @BindView(R.id.all)
@@ -197,11 +198,11 @@ public class ExpertFragmentRecommend extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs only when an intent came back with result code 0. Its DTO is sent as-is, but
-        // onSuccess still uses this fragment's currentPage to decide between replacing and
-        // appending.
+        // Runs only when an intent came back with result code 0. Its DTO is sent as-is, and its
+        // results replace the list from page 1.
         if (data != null && resultCode == 0) {
             ExpertRecommendListDTO dto = (ExpertRecommendListDTO) data.getSerializableExtra("ExpertRecommendListDTO");
+            currentPage = 1;
             getExpertRecommendList(dto);
         }
     }
